@@ -1,0 +1,10 @@
+package com.pridalor.app.data
+
+/**
+ * A no-argument instance is enabled, with 5.0 per referral and 10 needed.
+ */
+data class ReferralConfig(
+    val enabled: Boolean = true,
+    val perReferral: Double = 5.0,
+    val needed: Int = 10
+)

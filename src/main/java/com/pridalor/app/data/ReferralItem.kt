@@ -1,0 +1,12 @@
+package com.pridalor.app.data
+
+/**
+ * status is a free string; reason and createdAt may be null.
+ */
+data class ReferralItem(
+    val phone: String,
+    val status: String,
+    val amount: Int,
+    val reason: String?,
+    val createdAt: String?
+)

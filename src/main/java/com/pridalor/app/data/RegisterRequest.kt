@@ -1,0 +1,9 @@
+package com.pridalor.app.data
+
+/**
+ * referralCode is the only nullable field. Consent and deviceId must always be given.
+ */
+data class RegisterRequest(
+    val phone: String, val password: String,
+    val referralCode: String?, val deviceId: String, val consent: Boolean
+)

@@ -1,0 +1,30 @@
+package unnamed
+
+public class jv(
+    @JvmField public val g: zf1,
+    @JvmField public val h: y12,
+    @JvmField public val e: Byte,
+) {
+    public suspend operator fun invoke(): Any {
+        // Kind 0 hands n00 to p81.q, kind 1 runs hc0 through kh.h on g, and every other kind
+        // builds the t20 handler chain.
+        when (e) {
+            0.toByte() -> p81.q(n00(g, h, null))
+            1.toByte() -> kh.h(g, hc0(h, null))
+            else -> {
+                val handler = fy0(h, 0.toByte())
+                val firstListener = gy0(h, 0.toByte())
+                val secondListener = gy0(h, 1.toByte())
+                val action = v(h, 12.toByte())
+                val adaptedHandler = p9(handler, 1.toByte())
+                val adaptedListener = o3(firstListener, 14.toByte())
+                val mode = zr.m
+                val ref = lk1()
+                kh.h(g, t20(mode, ref, null, adaptedHandler, action, secondListener, adaptedListener, null))
+            }
+        }
+
+        // Unit is returned whichever branch ran.
+        return Unit
+    }
+}
