@@ -1,8 +1,11 @@
 package com.pridalor.app.data
 
+import kotlinx.serialization.Serializable
+
 /**
  * Only category and badge default to null; the other nullable fields must be present.
  */
+@Serializable
 data class AppDto(
     val id: Long,
     val name: String,

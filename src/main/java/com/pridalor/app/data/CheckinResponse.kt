@@ -1,8 +1,11 @@
 package com.pridalor.app.data
 
+import kotlinx.serialization.Serializable
+
 /**
  * Only claimed is nullable here, so callers must handle its absence.
  */
+@Serializable
 data class CheckinResponse(
     val enabled: Boolean,
     val claimedToday: Boolean,

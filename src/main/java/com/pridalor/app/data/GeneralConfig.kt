@@ -1,6 +1,9 @@
 package com.pridalor.app.data
 
+import kotlinx.serialization.Serializable
+
 // ===== App config =====
+@Serializable
 data class GeneralConfig(
     val supportText: String? = null,
     val termsUrl: String? = null,

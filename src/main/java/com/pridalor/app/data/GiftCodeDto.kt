@@ -1,8 +1,11 @@
 package com.pridalor.app.data
 
+import kotlinx.serialization.Serializable
+
 /**
  * expiresAt and createdAt stay raw nullable strings here, unparsed; callers must handle null.
  */
+@Serializable
 data class GiftCodeDto(
     val id: Long,
     val code: String,

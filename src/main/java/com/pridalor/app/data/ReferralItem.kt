@@ -1,8 +1,11 @@
 package com.pridalor.app.data
 
+import kotlinx.serialization.Serializable
+
 /**
  * status is a free string; reason and createdAt may be null.
  */
+@Serializable
 data class ReferralItem(
     val phone: String,
     val status: String,

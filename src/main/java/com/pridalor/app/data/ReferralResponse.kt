@@ -1,8 +1,11 @@
 package com.pridalor.app.data
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field is non-null with no default, so each one must be supplied when this is built.
  */
+@Serializable
 data class ReferralResponse(
     val enabled: Boolean,
     val code: String,

@@ -1,0 +1,20 @@
+// Stand-in for the shrunk StateFlow implementation; it hands on to a real MutableStateFlow.
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class cy1(private val flow: MutableStateFlow<Any?>) : y21, MutableStateFlow<Any?> by flow {
+    /** Sets the value. */
+    fun i(value: Any?) {
+        flow.value = value
+    }
+
+    /** updateState(expect, update): a null expect sets the value unconditionally. */
+    fun j(expect: Any?, update: Any?): Boolean {
+        if (expect == null) {
+            flow.value = update
+            return true
+        }
+        return flow.compareAndSet(expect, update)
+    }
+}
