@@ -15,7 +15,7 @@ class ApiCallCoroutine(private val variant: Byte) {
       5, 9 -> service.config()
       6 -> service.me()
       // Sends the current device id with a fixed 4 on every call.
-      8 -> service.appOpen(AppOpenRequest(Session.deviceId(), 4))
+      8 -> service.appOpen(AppOpenRequest(Session.INSTANCE.deviceId(), 4))
       10, 13 -> service.referrals()
       11 -> service.notifications()
       12 -> service.support()

@@ -37,7 +37,8 @@ public final class Api {
     private static final p71 client;
 
     static {
-        final String str = "https://backend.example/";
+        // The pridalor.baseUrl system property points the app at another server, such as a local one.
+        final String str = System.getProperty("pridalor.baseUrl", "https://backend.example/");
         o71 o71Var = new o71();
         long time = 20;
         TimeUnit unit = TimeUnit.SECONDS;

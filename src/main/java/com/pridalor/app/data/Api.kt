@@ -12,14 +12,14 @@ import retrofit2.HttpException
  * otherwise a message with the status code.
  */
 suspend fun <T> call(block: suspend (ApiService) -> T): Result<T> = try {
-    Result.success(block(Api.service))
+    Result.success(block(Api.INSTANCE.service))
 } catch (e: HttpException) {
     Result.failure(Exception(e.errorMessage()))
 } catch (e: IOException) {
-    Result.failure(Exception(Lang.str(R.string.no_internet)))
+    Result.failure(Exception(Lang.INSTANCE.str(R.string.no_internet)))
 } catch (e: Exception) {
     // This catch-all must stay last, or it would hide the network and HTTP messages.
-    Result.failure(Exception(Lang.str(R.string.something_wrong)))
+    Result.failure(Exception(Lang.INSTANCE.str(R.string.something_wrong)))
 }
 
 private fun HttpException.errorMessage(): String {
@@ -39,5 +39,5 @@ private fun HttpException.errorMessage(): String {
             null
         }
     }
-    return serverMessage ?: Lang.str(R.string.something_wrong_code, code())
+    return serverMessage ?: Lang.INSTANCE.str(R.string.something_wrong_code, code())
 }

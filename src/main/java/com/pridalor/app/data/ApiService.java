@@ -1,83 +1,83 @@
 package com.pridalor.app.data;
 
-import unnamed.ae0;
-import unnamed.db1;
-import unnamed.dh;
-import unnamed.ku;
-import unnamed.qc1;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Must stay a non-generic interface with non-generic parents, or Api's initializer rejects it.
  * Paths carry no leading slash so they resolve under the base URL.
  */
 public interface ApiService {
-    @db1("api/auth/register")
-    Object register(@dh RegisterRequest registerRequest, ku<? super AuthResponse> kuVar);
+    @POST("api/auth/register")
+    Object register(@Body RegisterRequest registerRequest, Continuation<? super AuthResponse> kuVar);
 
-    @db1("api/auth/login")
-    Object login(@dh LoginRequest loginRequest, ku<? super AuthResponse> kuVar);
+    @POST("api/auth/login")
+    Object login(@Body LoginRequest loginRequest, Continuation<? super AuthResponse> kuVar);
 
-    @db1("api/auth/forgot")
-    Object forgot(@dh ForgotRequest forgotRequest, ku<? super ForgotResponse> kuVar);
+    @POST("api/auth/forgot")
+    Object forgot(@Body ForgotRequest forgotRequest, Continuation<? super ForgotResponse> kuVar);
 
-    @ae0("api/me")
-    Object me(ku<? super MeResponse> kuVar);
+    @GET("api/me")
+    Object me(Continuation<? super MeResponse> kuVar);
 
-    @ae0("api/referrals")
-    Object referrals(ku<? super ReferralResponse> kuVar);
+    @GET("api/referrals")
+    Object referrals(Continuation<? super ReferralResponse> kuVar);
 
-    @ae0("api/checkin")
-    Object checkin(ku<? super CheckinResponse> kuVar);
+    @GET("api/checkin")
+    Object checkin(Continuation<? super CheckinResponse> kuVar);
 
     /**
      * Same path as checkin(); only the method annotation tells the two calls apart. The same holds
      * for the two "api/withdrawals" methods.
      */
-    @db1("api/checkin")
-    Object claimCheckin(ku<? super CheckinResponse> kuVar);
+    @POST("api/checkin")
+    Object claimCheckin(Continuation<? super CheckinResponse> kuVar);
 
-    @ae0("api/apps")
-    Object apps(ku<? super AppsResponse> kuVar);
+    @GET("api/apps")
+    Object apps(Continuation<? super AppsResponse> kuVar);
 
     /**
-     * The qc1 name must match the {id} placeholder in the path, or the id cannot be filled in.
+     * The Path name must match the {id} placeholder in the path, or the id cannot be filled in.
      */
-    @db1("api/apps/{id}/download")
-    Object download(@qc1("id") long j, ku<? super DownloadResponse> kuVar);
+    @POST("api/apps/{id}/download")
+    Object download(@Path("id") long j, Continuation<? super DownloadResponse> kuVar);
 
-    @db1("api/app/open")
-    Object appOpen(@dh AppOpenRequest appOpenRequest, ku<Object> kuVar);
+    @POST("api/app/open")
+    Object appOpen(@Body AppOpenRequest appOpenRequest, Continuation<Object> kuVar);
 
-    @db1("api/withdrawals")
-    Object withdraw(@dh WithdrawRequest withdrawRequest, ku<Object> kuVar);
+    @POST("api/withdrawals")
+    Object withdraw(@Body WithdrawRequest withdrawRequest, Continuation<Object> kuVar);
 
-    @ae0("api/withdrawals")
-    Object withdrawals(ku<? super WithdrawalsResponse> kuVar);
+    @GET("api/withdrawals")
+    Object withdrawals(Continuation<? super WithdrawalsResponse> kuVar);
 
-    @ae0("api/notifications")
-    Object notifications(ku<? super NotificationsResponse> kuVar);
+    @GET("api/notifications")
+    Object notifications(Continuation<? super NotificationsResponse> kuVar);
 
-    @db1("api/notifications/{id}/opened")
-    Object notificationOpened(@qc1("id") long j, ku<Object> kuVar);
+    @POST("api/notifications/{id}/opened")
+    Object notificationOpened(@Path("id") long j, Continuation<Object> kuVar);
 
-    @ae0("api/support")
-    Object support(ku<? super SupportResponse> kuVar);
+    @GET("api/support")
+    Object support(Continuation<? super SupportResponse> kuVar);
 
-    @db1("api/support")
-    Object sendSupport(@dh SupportSendRequest supportSendRequest, ku<? super SupportSendResponse> kuVar);
+    @POST("api/support")
+    Object sendSupport(@Body SupportSendRequest supportSendRequest, Continuation<? super SupportSendResponse> kuVar);
 
-    @db1("api/me/password")
-    Object changePassword(@dh ChangePasswordRequest changePasswordRequest, ku<Object> kuVar);
+    @POST("api/me/password")
+    Object changePassword(@Body ChangePasswordRequest changePasswordRequest, Continuation<Object> kuVar);
 
-    @db1("api/me/push-token")
-    Object pushToken(@dh PushTokenRequest pushTokenRequest, ku<Object> kuVar);
+    @POST("api/me/push-token")
+    Object pushToken(@Body PushTokenRequest pushTokenRequest, Continuation<Object> kuVar);
 
-    @ae0("api/gift-codes")
-    Object giftCodes(ku<? super GiftCodesResponse> kuVar);
+    @GET("api/gift-codes")
+    Object giftCodes(Continuation<? super GiftCodesResponse> kuVar);
 
-    @db1("api/gift-codes/{id}/copied")
-    Object giftCodeCopied(@qc1("id") long j, ku<Object> kuVar);
+    @POST("api/gift-codes/{id}/copied")
+    Object giftCodeCopied(@Path("id") long j, Continuation<Object> kuVar);
 
-    @ae0("api/config")
-    Object config(ku<? super ConfigResponse> kuVar);
+    @GET("api/config")
+    Object config(Continuation<? super ConfigResponse> kuVar);
 }
