@@ -13,6 +13,6 @@ open class SuspendBlock(
     arity: Int,
     completion: Continuation<Any?>?,
     private val variant: Byte,
-) : suspend (Any?) -> Any? {
-    override suspend fun invoke(service: Any?): Any? = ApiCallCoroutine(variant)(service as ApiService)
+) : suspend (Any?) -> Any?, BinaryFunction {
+    override suspend fun invoke(receiver: Any?): Any? = ApiCallCoroutine(variant)(receiver as ApiService)
 }

@@ -1,0 +1,40 @@
+package com.pridalor.app
+
+import android.app.Activity
+import android.os.Looper
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.ComposableLambdaImpl
+import unnamed.ComposeView
+import unnamed.UiComposer
+
+/** Composes content in a ComposeView of a started activity, and waits on what it shows. */
+object ComposeTesting {
+    @JvmStatic
+    fun show(content: (UiComposer) -> Unit): ComposeView {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = ComposeView(activity)
+        activity.setContentView(view)
+        view.setContent(ComposableLambdaImpl(0, true) { composer: Any?, _: Any? -> content(composer as UiComposer) })
+        return view
+    }
+
+    /** Runs the main looper until the condition holds, or fails after five seconds. */
+    @JvmStatic
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    @JvmStatic
+    fun ComposeView.await(text: String) = waitUntil("\"$text\" in:\n${screen()}") { screen().contains(text) }
+
+    @JvmStatic
+    fun ComposeView.awaitGone(text: String) = waitUntil("\"$text\" to go from:\n${screen()}") { !screen().contains(text) }
+}

@@ -1,0 +1,143 @@
+// Stand-in for the material3 leaves the screens use (text, text field, button, icon button,
+// progress) and Compose's text and colour values. Each adds a node with what it shows.
+package unnamed
+
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.c as LocalResources
+
+class FontWeights(val weight: Int) {
+    companion object {
+        @JvmField val SEMI_BOLD = FontWeights(600)
+        @JvmField val BOLD = FontWeights(700)
+    }
+}
+
+/** Compose's Color; the value is packed as Compose packs an sRGB colour. */
+class ColorValue(@JvmField val value: Long) {
+    companion object {
+        @JvmStatic fun argb(argb: Long): Long = argb shl 32
+
+        @JvmField val defaultText = argb(0xFFFFFFFF)
+    }
+}
+
+object TextWidgets {
+    /** Text(text, modifier, color, fontSize, fontWeight, ...): a text node. */
+    @JvmStatic
+    fun text(
+        text: String, modifier: UiModifier?, color: Long, fontSize: Long, fontWeight: FontWeights?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        composer.leaf("Text").also {
+            it.text = text
+            it.modifier = modifier
+        }
+    }
+}
+
+object MaterialWidgets {
+    /** Button(onClick, modifier, enabled) { content }: the caller adds the content, then end(true). */
+    @JvmStatic
+    fun button(onClick: Callback, modifier: UiModifier?, enabled: Boolean, composer: Composer) {
+        composer.startNode("Button").also {
+            it.onClick = { onClick() }
+            it.enabled = enabled
+            it.modifier = modifier
+        }
+    }
+
+    /** IconButton(onClick) { Icon(contentDescription = label) }. */
+    @JvmStatic
+    fun iconButton(onClick: Callback, label: String, enabled: Boolean, composer: Composer) {
+        composer.leaf("IconButton").also {
+            it.text = label
+            it.onClick = { onClick() }
+            it.enabled = enabled
+        }
+    }
+
+    /** OutlinedTextField(value, onValueChange, label, placeholder, visualTransformation). */
+    @JvmStatic
+    fun textField(value: String, onValueChange: UnaryFunction, label: String?, placeholder: String?, password: Boolean, composer: Composer) {
+        composer.leaf("TextField").also {
+            it.label = label ?: placeholder
+            it.text = if (password) "•".repeat(value.length) else value
+            it.onValueChange = { text -> onValueChange.invoke(text) }
+        }
+    }
+
+    /** CircularProgressIndicator(). */
+    @JvmStatic
+    fun progress(composer: Composer) {
+        composer.leaf("Progress")
+    }
+}
+
+/** A composable lambda (Compose's ComposableLambdaImpl), of any arity its block has. */
+open class ComposableLambdaImpl(val key: Int, val tracked: Boolean, private val block: Any) :
+    (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?, (Any?, Any?, Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = (block as (Any?, Any?) -> Any?)(p1, p2)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (block as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
+        (block as (Any?, Any?, Any?, Any?) -> Any?)(p1, p2, p3, p4)
+}
+
+/** Compose's ComposeView: a FrameLayout that owns a composition and prints it as a text tree. */
+open class ComposeView(context: Context) : FrameLayout(context) {
+    private var composition: Composition? = null
+
+    fun setParentCompositionContext(parent: Any?) {}
+
+    fun setContent(content: ComposableLambdaImpl) {
+        composition?.dispose()
+        val locals = LocalValues(
+            mapOf(
+                LocalContext to context,
+                LocalResources to context.resources,
+            ),
+        )
+        composition = Composition(locals) { content(it, 0) }.also {
+            Recomposer.live += it
+            it.compose()
+        }
+    }
+
+    fun disposeComposition() {
+        composition?.dispose()
+        composition = null
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposeComposition()
+    }
+
+    val root: LayoutNode? get() = composition?.root
+
+    /** The screen as an indented text tree. */
+    fun screen(): String = StringBuilder().also { composition?.root?.print(it) }.toString()
+
+    /** Taps the node showing [text], or the nearest clickable node around it; false if none. */
+    fun tap(text: String): Boolean {
+        var node = root?.find(text)
+        while (node != null && node.click == null) node = node.parent
+        if (node == null || !node.enabled) return false
+        node.click!!()
+        return true
+    }
+
+    /** Types [text] into the text field labelled [label]; false if there is none. */
+    fun type(label: String, text: String): Boolean {
+        val field = root?.find(label) { it.onValueChange != null } ?: return false
+        field.onValueChange!!(text)
+        return true
+    }
+}
