@@ -52,6 +52,7 @@ class Backend(private val seed: Seed = loadSeed()) {
     val users = mutableListOf<User>()
     val tokens = mutableMapOf<String, User>()
     var config = seed.config
+    var notifications = seed.notifications
     var clock: Clock = Clock.systemDefaultZone()
     val appOpens = mutableMapOf<String, Int>()
     val notificationOpens = mutableMapOf<Long, Int>()
@@ -88,6 +89,7 @@ class Backend(private val seed: Seed = loadSeed()) {
         users.clear()
         tokens.clear()
         config = seed.config
+        notifications = seed.notifications
     }
 
     /** A support agent's answer, as the support team would send it. */
@@ -142,8 +144,8 @@ class Backend(private val seed: Seed = loadSeed()) {
             "POST app/open" -> appOpen(user(), body(input))
             "POST withdrawals" -> out(withdraw(user(), body(input)))
             "GET withdrawals" -> out(WithdrawalsResponse(user().withdrawals.reversed()))
-            "GET notifications" -> { user(); out(NotificationsResponse(seed.notifications.sortedByDescending { it.id })) }
-            "POST notifications/{id}/opened" -> { user(); count(notificationOpens, seed.notifications.find { it.id == id }?.id) }
+            "GET notifications" -> { user(); out(NotificationsResponse(notifications.sortedByDescending { it.id })) }
+            "POST notifications/{id}/opened" -> { user(); count(notificationOpens, notifications.find { it.id == id }?.id) }
             "GET support" -> out(support(user()))
             "POST support" -> out(sendSupport(user(), body(input)))
             "POST me/password" -> changePassword(user(), body(input))
@@ -217,7 +219,7 @@ class Backend(private val seed: Seed = loadSeed()) {
     private fun me(user: User) = MeResponse(
         UserDto(user.id, user.phone, user.referralCode), user.balance,
         user.support.count { it.fromSupport && it.id > user.supportSeen },
-        seed.notifications.maxOfOrNull { it.id } ?: 0,
+        notifications.maxOfOrNull { it.id } ?: 0,
     )
 
     private fun referralConfig() = config.referral ?: ReferralConfig()

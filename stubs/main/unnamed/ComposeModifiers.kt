@@ -2,8 +2,10 @@
 // screens build. A modifier is its list of elements; only a clickable element acts here.
 package unnamed
 
-open class UiModifier(@JvmField val elements: List<Any> = emptyList()) {
-    fun then(other: UiModifier): UiModifier = if (other.elements.isEmpty()) this else UiModifier(elements + other.elements)
+open class UiModifier(@JvmField val elements: List<Any> = emptyList()) : z01 {
+    fun then(other: z01): UiModifier = if ((other as UiModifier).elements.isEmpty()) this else UiModifier(elements + other.elements)
+
+    override fun i(other: z01) = then(other)
 
     fun with(element: Any) = UiModifier(elements + element)
 
@@ -13,14 +15,21 @@ open class UiModifier(@JvmField val elements: List<Any> = emptyList()) {
 class ClickElement(val onClick: () -> Unit)
 
 /** Modifier, the empty one. */
-object ModifierRoot : UiModifier()
+object ModifierRoot : UiModifier(), w01
+
+/** Every modifier is a UiModifier; this reads a modifier given under its shrunk name. */
+internal val z01.ui get() = this as UiModifier
 
 object ModifierUtil {
-    @JvmStatic fun topInsetPadding(modifier: UiModifier) = modifier.with("statusBarsPadding")
+    @JvmStatic fun topInsetPadding(modifier: z01) = modifier.ui.with("statusBarsPadding")
 
-    @JvmStatic fun bottomInsetPadding(modifier: UiModifier) = modifier.with("navigationBarsPadding")
+    @JvmStatic fun bottomInsetPadding(modifier: z01) = modifier.ui.with("navigationBarsPadding")
 
-    @JvmStatic fun fillWidth(modifier: UiModifier) = modifier.with("fillMaxWidth")
+    @JvmStatic fun imePadding(modifier: z01) = modifier.ui.with("imePadding")
+
+    @JvmStatic fun fillWidth(modifier: z01) = modifier.ui.with("fillMaxWidth")
+
+    @JvmStatic fun clickable(modifier: z01, onClick: Callback) = modifier.ui.with(ClickElement { onClick() })
 }
 
 object ColumnWeights {
@@ -31,52 +40,50 @@ object RowWeights {
     @JvmStatic fun weight(weight: Float) = ModifierRoot.with("weight($weight)")
 }
 
-interface ShapeSpec
-
-data class RoundedShape(val radius: Float) : ShapeSpec
+interface ShapeSpec : wm
 
 object ShapeDefaults {
-    @JvmField val rectangle: ShapeSpec = RoundedShape(0f)
+    /** RectangleShape. */
+    @JvmField val rectangle: ShapeSpec = object : ShapeSpec {}
 }
 
 object RoundedShapes {
-    @JvmStatic fun rounded(radius: Float): ShapeSpec = RoundedShape(radius)
+    @JvmStatic fun rounded(radius: Float) = vn1(f20(radius), f20(radius), f20(radius), f20(radius))
 }
 
 object ClipModifiers {
-    @JvmStatic fun clip(modifier: UiModifier, shape: ShapeSpec) = modifier.with(shape)
+    @JvmStatic fun clip(modifier: z01, shape: wm) = modifier.ui.with(shape)
 }
 
 /** ScrollState: how far a scrolling container has moved. */
-class ScrollPosition {
-    var value = 0
-}
+class ScrollPosition(var value: Int) : xq1
 
 object ScrollSupport {
     @JvmStatic
     fun rememberScroll(composer: Composer): ScrollPosition {
         var state = composer.rememberedValue()
         if (state === Placeholders.EmptySlot) {
-            state = ScrollPosition()
+            state = ScrollPosition(0)
             composer.updateRememberedValue(state)
         }
         return state as ScrollPosition
     }
 
-    @JvmStatic fun verticalScroll(modifier: UiModifier, state: ScrollPosition) = modifier.with(state)
+    @JvmStatic fun verticalScroll(modifier: z01, state: xq1) = modifier.ui.with(state)
 }
 
 interface VerticalArrangement
 interface HorizontalArrangement
 
-data class SpacedBy(val space: Float) : VerticalArrangement, HorizontalArrangement
+/** Arrangement.spacedBy(space). */
+open class SpacedBy(val space: Float) : VerticalArrangement, HorizontalArrangement
 
-open class Alignment(val name: String)
-class HorizontalAlignment(name: String) : Alignment(name)
-class VerticalAlignment(name: String) : Alignment(name)
+open class Alignment(val name: String) : qg
+class HorizontalAlignment(name: String) : Alignment(name), og
+class VerticalAlignment(name: String) : Alignment(name), pg
 
 /** A merged class of constants: alignments, and (kind 25) the empty-slot sentinel. */
-open class UiConstant(@JvmField val kind: Byte) {
+open class UiConstant(@JvmField val kind: Byte) : hf0() {
     companion object {
         @JvmField val start = HorizontalAlignment("start")
         @JvmField val center = Alignment("center")

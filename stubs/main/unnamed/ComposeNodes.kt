@@ -36,6 +36,7 @@ class LayoutNode(var kind: String = "Layout") {
         }
     var modifier: UiModifier? = null
     var text: String? = null
+    var info: String? = null
     var label: String? = null
     var onClick: (() -> Unit)? = null
     var onValueChange: ((String) -> Unit)? = null
@@ -53,6 +54,7 @@ class LayoutNode(var kind: String = "Layout") {
         out.append("  ".repeat(depth)).append(kind)
         label?.let { out.append(" [").append(it).append(']') }
         text?.let { out.append(" \"").append(it).append('"') }
+        info?.let { out.append(" (").append(it).append(')') }
         if (!enabled) out.append(" (disabled)")
         out.append('\n')
         children.forEach { it.print(out, depth + 1) }
@@ -63,17 +65,18 @@ class LayoutNode(var kind: String = "Layout") {
     /** The first node whose text or label is [text], else the first that contains it. */
     fun find(text: String, where: (LayoutNode) -> Boolean = { true }): LayoutNode? =
         all().filter(where).firstOrNull { it.text == text || it.label == text }
+            ?: all().filter(where).firstOrNull { it.kind == text }
             ?: all().filter(where).firstOrNull { it.text?.contains(text) == true || it.label?.contains(text) == true }
 }
 
 /** Makes nodes (ComposeUiNode.Constructor). */
-open class NodeFactory {
-    open fun create() = LayoutNode()
+open class NodeFactory : zr {
+    override fun create() = LayoutNode()
 }
 
 /** Sets one property of the current node (ComposeUiNode's setters). */
-open class NodeSetter(private val set: (LayoutNode, Any?) -> Unit) {
-    fun set(node: LayoutNode, value: Any?) = set.invoke(node, value)
+open class NodeSetter(private val set: (LayoutNode, Any?) -> Unit) : xb {
+    override fun set(node: LayoutNode, value: Any?) = set.invoke(node, value)
 }
 
 object NodeOps {
@@ -87,7 +90,7 @@ object NodeOps {
 object UiUtil {
     /** Updater.set: applies the value to the current node. */
     @JvmStatic
-    fun update(composer: Composer, setter: NodeSetter, value: Any?) = composer.apply(value, setter)
+    fun update(composer: lr, setter: xb, value: Any?) = (composer as Composer).apply(value, setter)
 
     /** A size in sp, packed as Compose's TextUnit is. */
     @JvmStatic
@@ -97,9 +100,9 @@ object UiUtil {
 object KeyHashUtil {
     /** Remembers the key hash and applies it to the current node. */
     @JvmStatic
-    fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: NodeSetter) {
+    fun updateKeyHash(hash: Int, composer: lr, value: Int, setter: xb) {
         composer.updateRememberedValue(hash)
-        composer.apply(value, setter)
+        (composer as Composer).apply(value, setter)
     }
 }
 
@@ -107,4 +110,4 @@ object KeyHashUtil {
 open class CompositionLocal(val defaultValue: Any? = null)
 
 /** The values the composition provides for its locals. */
-class LocalValues(val values: Map<CompositionLocal, Any?>)
+class LocalValues(val values: Map<CompositionLocal, Any?>) : ud1

@@ -23,7 +23,7 @@ interface RememberObserver {
 internal class Remembered(val observer: RememberObserver)
 
 /** Compose's Composer: groups, remembered slots, nodes and composition locals. */
-open class Composer internal constructor(internal val composition: Composition) {
+open class Composer internal constructor(internal val composition: Composition) : lr() {
     @JvmField var inserting = false
     @JvmField var compoundKeyHash = 0L
 
@@ -46,13 +46,16 @@ open class Composer internal constructor(internal val composition: Composition) 
         sync()
     }
 
+    /** Keeps the paired fields (inserting and S, compoundKeyHash and T) in step. */
     private fun sync() {
         val top = frames.last()
         inserting = top.inserting
         compoundKeyHash = top.path.hashCode().toLong()
+        S = inserting
+        T = compoundKeyHash
     }
 
-    fun startGroup(key: Int) {
+    override fun startGroup(key: Int) {
         val parent = frames.last()
         val occurrence = parent.children.merge(key, 1, Int::plus)!! - 1
         val path = "${parent.path}/$key.$occurrence"
@@ -61,32 +64,32 @@ open class Composer internal constructor(internal val composition: Composition) 
         push(Frame(path, existing ?: mutableListOf<Any?>().also { composition.groups[path] = it }, existing == null))
     }
 
-    fun endGroup() {
+    override fun endGroup() {
         frames.removeLast()
         sync()
     }
 
-    fun startRestartGroup(key: Int) = startGroup(key)
+    override fun startRestartGroup(key: Int) = startGroup(key)
 
     /** Recomposition always starts again at the root, so there is no scope to restart. */
-    open fun endRestartGroup(): RecomposeScope? {
+    override fun endRestartGroup(): RecomposeScope? {
         endGroup()
         return null
     }
 
     fun startReplaceableGroup(key: Int) = startGroup(key)
 
-    fun endReplaceableGroup(isNode: Boolean) {
+    override fun endReplaceableGroup(isNode: Boolean) {
         if (isNode) nodes.removeLast()
         endGroup()
     }
 
     /** The body always runs. */
-    fun shouldExecute(parametersChanged: Int, shouldRun: Boolean) = true
+    override fun shouldExecute(parametersChanged: Int, shouldRun: Boolean) = true
 
-    fun skipToGroupEnd() {}
+    override fun skipToGroupEnd() {}
 
-    fun rememberedValue(): Any? {
+    override fun rememberedValue(): Any? {
         val frame = frames.last()
         if (frame.inserting) return Placeholders.EmptySlot
         val index = frame.cursor++
@@ -94,7 +97,7 @@ open class Composer internal constructor(internal val composition: Composition) 
         return if (slot is Remembered) slot.observer else slot
     }
 
-    fun updateRememberedValue(value: Any?) = updateValue(if (value is RememberObserver) Remembered(value) else value)
+    override fun updateRememberedValue(value: Any?) = updateValue(if (value is RememberObserver) Remembered(value) else value)
 
     private fun updateValue(value: Any?) {
         val frame = frames.last()
@@ -106,15 +109,15 @@ open class Composer internal constructor(internal val composition: Composition) 
         if (value is Remembered) composition.remembered += value.observer
     }
 
-    fun changed(value: Any?): Boolean {
+    override fun changed(value: Any?): Boolean {
         if (rememberedValue() == value) return false
         updateValue(value)
         return true
     }
 
-    fun changed(value: Int): Boolean = changed(value as Any?)
+    override fun changed(value: Int): Boolean = changed(value as Any?)
 
-    fun changedInstance(value: Any?): Boolean {
+    override fun changedInstance(value: Any?): Boolean {
         if (rememberedValue() === value) return false
         updateValue(value)
         return true
@@ -122,13 +125,17 @@ open class Composer internal constructor(internal val composition: Composition) 
 
     fun consume(local: CompositionLocal): Any? = composition.locals.values[local] ?: local.defaultValue
 
-    fun currentLocalMap(): LocalValues = composition.locals
+    override fun currentLocalMap(): LocalValues = composition.locals
 
-    fun startReusableNode() = startGroup(125)
+    override fun startReusableNode() = startGroup(125)
 
-    fun createNode(factory: NodeFactory) = pushNode(factory.create())
+    override fun createNode(factory: zr) {
+        pushNode(factory.create())
+    }
 
-    fun useNode() = pushNode(LayoutNode())
+    override fun useNode() {
+        pushNode(LayoutNode())
+    }
 
     /** Starts a node of the given kind for a stand-in widget; end(true) closes it. */
     fun startNode(kind: String): LayoutNode {
@@ -145,11 +152,11 @@ open class Composer internal constructor(internal val composition: Composition) 
         return node
     }
 
-    fun <T> apply(value: T, setter: NodeSetter) = setter.set(nodes.last(), value)
+    fun <T> apply(value: T, setter: xb) = setter.set(nodes.last(), value)
 }
 
 /** What endRestartGroup hands back in Compose; this stand-in recomposes from the root instead. */
-open class RecomposeScope
+open class RecomposeScope : wj1()
 
 /** A composition: the slots of its groups, its node tree, its effects and its locals. */
 class Composition(internal val locals: LocalValues, private val content: (UiComposer) -> Unit) {
@@ -220,7 +227,7 @@ object MainDispatcher : CoroutineDispatcher() {
 }
 
 /** A coroutine scope remembered by a composable; cancelled when it leaves the composition. */
-open class TaskScope(private val scope: CoroutineScope) : CoroutineScope by scope, RememberObserver {
+open class TaskScope(private val scope: CoroutineScope) : xv, CoroutineScope by scope, RememberObserver {
     override fun onRemembered() {}
 
     override fun onForgotten() = scope.cancel()

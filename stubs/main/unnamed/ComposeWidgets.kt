@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.c as LocalResources
 
-class FontWeights(val weight: Int) {
+class FontWeights(val weight: Int) : cc0 {
     companion object {
         @JvmField val SEMI_BOLD = FontWeights(600)
         @JvmField val BOLD = FontWeights(700)
@@ -27,13 +27,13 @@ object TextWidgets {
     /** Text(text, modifier, color, fontSize, fontWeight, ...): a text node. */
     @JvmStatic
     fun text(
-        text: String, modifier: UiModifier?, color: Long, fontSize: Long, fontWeight: FontWeights?, fontFamily: Any?,
+        text: String, modifier: z01?, color: Long, fontSize: Long, fontWeight: cc0?, fontFamily: Any?,
         letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
-        minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        minLines: Int, style: Any?, composer: lr, changed: Int, changed1: Int, defaults: Int,
     ) {
-        composer.leaf("Text").also {
+        (composer as Composer).leaf("Text").also {
             it.text = text
-            it.modifier = modifier
+            it.modifier = modifier?.ui
         }
     }
 }
@@ -41,28 +41,37 @@ object TextWidgets {
 object MaterialWidgets {
     /** Button(onClick, modifier, enabled) { content }: the caller adds the content, then end(true). */
     @JvmStatic
-    fun button(onClick: Callback, modifier: UiModifier?, enabled: Boolean, composer: Composer) {
-        composer.startNode("Button").also {
+    fun button(onClick: Callback, modifier: z01?, enabled: Boolean, composer: lr) {
+        (composer as Composer).startNode("Button").also {
             it.onClick = { onClick() }
             it.enabled = enabled
-            it.modifier = modifier
+            it.modifier = modifier?.ui
         }
     }
 
-    /** IconButton(onClick) { Icon(contentDescription = label) }. */
+    /** IconButton(onClick, modifier, enabled) { content }, the content an icon or a composable lambda. */
     @JvmStatic
-    fun iconButton(onClick: Callback, label: String, enabled: Boolean, composer: Composer) {
-        composer.leaf("IconButton").also {
-            it.text = label
+    fun iconButton(onClick: Callback, modifier: z01?, enabled: Boolean, content: ComposableLambdaImpl?, label: String?, composer: lr) {
+        (composer as Composer).startNode("IconButton").also {
             it.onClick = { onClick() }
             it.enabled = enabled
+            it.modifier = modifier?.ui
         }
+        if (label != null) icon(label, composer)
+        content?.invoke(composer, 0)
+        composer.endReplaceableGroup(true)
+    }
+
+    /** Icon(contentDescription = label). */
+    @JvmStatic
+    fun icon(label: String, composer: lr) {
+        (composer as Composer).leaf("Icon").text = label
     }
 
     /** OutlinedTextField(value, onValueChange, label, placeholder, visualTransformation). */
     @JvmStatic
-    fun textField(value: String, onValueChange: UnaryFunction, label: String?, placeholder: String?, password: Boolean, composer: Composer) {
-        composer.leaf("TextField").also {
+    fun textField(value: String, onValueChange: UnaryFunction, label: String?, placeholder: String?, password: Boolean, composer: lr) {
+        (composer as Composer).leaf("TextField").also {
             it.label = label ?: placeholder
             it.text = if (password) "•".repeat(value.length) else value
             it.onValueChange = { text -> onValueChange.invoke(text) }
@@ -71,8 +80,8 @@ object MaterialWidgets {
 
     /** CircularProgressIndicator(). */
     @JvmStatic
-    fun progress(composer: Composer) {
-        composer.leaf("Progress")
+    fun progress(composer: lr) {
+        (composer as Composer).leaf("Progress")
     }
 }
 

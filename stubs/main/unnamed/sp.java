@@ -1,7 +1,12 @@
 // Stand-in for a shrunk class that merged OkHttp's Request.Builder, Retrofit itself (handed on to
-// real Retrofit) and, as kind 2, the JSON format that cg0 converts with.
+// real Retrofit), as kind 2 the JSON format that cg0 converts with, and Compose text's LayoutHelper
+// (the paragraphs and bidi of an Android Layout).
 package unnamed;
 
+import android.text.Layout;
+
+import java.text.Bidi;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Request;
@@ -12,12 +17,58 @@ import retrofit2.Retrofit;
 public final class sp {
     private Request.Builder request;
     private Retrofit retrofit;
+    /** LayoutHelper: the layout. */
+    public Object g;
 
     public sp(byte kind) {
     }
 
     sp(Request.Builder request) {
         this.request = request;
+    }
+
+    /** LayoutHelper(layout). */
+    public sp(Layout layout) {
+        this.g = layout;
+    }
+
+    /** Where each paragraph of the layout's text ends: after its line feed, or at the text's end. */
+    private List<Integer> paragraphEnds() {
+        CharSequence text = ((Layout) g).getText();
+        List<Integer> ends = new ArrayList<>();
+        for (int index = 0; index < text.length(); index++) {
+            if (text.charAt(index) == '\n') {
+                ends.add(index + 1);
+            }
+        }
+        if (ends.isEmpty() || ends.get(ends.size() - 1) != text.length()) {
+            ends.add(text.length());
+        }
+        return ends;
+    }
+
+    /** getParagraphForOffset: upstream, an offset at a paragraph's end stays in that paragraph. */
+    public int r(int offset, boolean upstream) {
+        List<Integer> ends = paragraphEnds();
+        for (int paragraph = 0; paragraph < ends.size(); paragraph++) {
+            int end = ends.get(paragraph);
+            if (offset < end || (upstream && offset == end)) {
+                return paragraph;
+            }
+        }
+        return ends.size() - 1;
+    }
+
+    /** getParagraphStart. */
+    public int s(int paragraph) {
+        return paragraph == 0 ? 0 : paragraphEnds().get(paragraph - 1);
+    }
+
+    /** analyzeBidi: the paragraph's bidi, or null when it is all left-to-right. */
+    public Bidi i(int paragraph) {
+        String text = ((Layout) g).getText().subSequence(s(paragraph), paragraphEnds().get(paragraph)).toString();
+        Bidi bidi = new Bidi(text, Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT);
+        return bidi.isLeftToRight() ? null : bidi;
     }
 
     /** Retrofit(callFactory, baseUrl, converterFactories, callAdapterFactories). */

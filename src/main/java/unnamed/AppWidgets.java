@@ -46,7 +46,7 @@ public final class AppWidgets {
         }
         startLayout(composer, RowLayout.rowPolicy(CoreUtils.start, UiConstant.centerVertically, composer, 48),
                 androidx.compose.foundation.layout.a.g(ModifierUtil.fillWidth(modifier), 4.0f));
-        MaterialWidgets.iconButton(onBack, WithdrawalScreenKt.getStringRes(R.string.back, composer), true, composer);
+        MaterialWidgets.iconButton(onBack, null, true, null, WithdrawalScreenKt.getStringRes(R.string.back, composer), composer);
         TextWidgets.text(title, null, titleColor, UiUtil.sp(18), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131026);
         composer.end(true);
         composer.endRestartGroup();

@@ -2,19 +2,20 @@ package unnamed;
 
 /**
  * A text field's change callback: stores the typed text in its state. The withdrawal screen builds
- * kind 15 for the UPI id and kind 16 for the name; both set their state.
+ * kind 15 for the UPI id and kind 16 for the name, the support form (as z1) kind 14; each sets its
+ * state.
  */
-public final class StateSetter implements UnaryFunction {
-    public final MutableValue state;
+public class StateSetter implements UnaryFunction {
+    public final x21 state;
     public final byte kind;
 
-    public StateSetter(MutableValue state, byte kind) {
+    public StateSetter(x21 state, byte kind) {
         this.state = state;
         this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object text) {
+    public Object invoke(Object text) {
         this.state.setValue(text);
         return UnitValue.INSTANCE;
     }

@@ -13,6 +13,6 @@ open class SuspendBlock(
     arity: Int,
     completion: Continuation<Any?>?,
     private val variant: Byte,
-) : suspend (Any?) -> Any?, BinaryFunction {
+) : suspend (Any?) -> Any?, nd0 {
     override suspend fun invoke(receiver: Any?): Any? = ApiCallCoroutine(variant)(receiver as ApiService)
 }

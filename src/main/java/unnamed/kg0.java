@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.pridalor.app.data.NotificationDto;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The notifications list's content (kind 5): one card per notification; a tap on a card passes
+ * that notification to onNotificationClick.
+ */
+public final class kg0 implements jd0 {
+    public final List items;
+    public final jd0 onNotificationClick;
+    public final byte kind;
+
+    public kg0(List items, jd0 onNotificationClick, byte kind) {
+        this.items = items;
+        this.onNotificationClick = onNotificationClick;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object holder) {
+        for (Object item : this.items) {
+            NotificationDto notification = (NotificationDto) item;
+            RegistryHolder.register((RegistryHolder) holder, null, new ComposableBlock(-1630823516, true, (Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+                notificationCard(notification, this.onNotificationClick, (lr) composer);
+                return UnitValue.INSTANCE;
+            }));
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * The title, the body and the time of one notification, on a card that takes the tap.
+     */
+    private static void notificationCard(NotificationDto notification, jd0 onClick, lr composer) {
+        composer.V(-1979003151);
+        yc0 tap = () -> onClick.invoke(notification);
+        z01 cardModifier = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.b(kh.k(ModifierUtil.clickable(
+                androidx.compose.foundation.layout.b.a, tap), wn1.b(14.0F)), oj.c, h72.j), 14.0F);
+        eo columnPolicy = bo.a(new vb(4.0F), hf0.q, composer, 0);
+        int hash = Long.hashCode(composer.T);
+        ud1 localMap = composer.l();
+        z01 modifier = cj.P(composer, cardModifier);
+        composer.Z();
+        if (composer.S) {
+            composer.k(zq.b);
+        } else {
+            composer.i0();
+        }
+        xo1.o(composer, zq.e, columnPolicy);
+        xo1.o(composer, zq.d, localMap);
+        if (composer.S || !vn0.l(composer.K(), hash)) {
+            ja.s(hash, composer, hash, zq.f);
+        }
+        xo1.o(composer, zq.c, modifier);
+        q32.b(notification.getTitle(), null, pn.c, xo1.g(15), cc0.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+        q32.b(notification.getBody(), null, oj.h, xo1.g(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+        q32.b(SupportScreens.formatTimestamp(notification.getCreatedAt()), null, oj.f, xo1.g(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, 3072, 0, 131058);
+        composer.p(true);
+        composer.p(false);
+    }
+}
