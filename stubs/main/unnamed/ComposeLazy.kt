@@ -49,8 +49,10 @@ class ContentWrapper(private val content: ComposableLambdaImpl, val kind: Byte) 
 /** A composable lambda under the name the lazy content uses. */
 open class ComposableBlock(key: Int, tracked: Boolean, block: Any) : ComposableLambdaImpl(key, tracked, block)
 
-/** The scope an item's content runs in (LazyItemScope). */
-object LazyItems
+/** The scope an item's content runs in (LazyItemScope), and a span of a whole line. */
+object LazyItems {
+    const val FULL_LINE = -1
+}
 
 object LazyLists {
     /** LazyColumn or LazyVerticalGrid: a node of the given kind with every item composed in it. */
@@ -70,3 +72,29 @@ object LazyLists {
         composer.endReplaceableGroup(true)
     }
 }
+
+/** LazyGridScope's content lambda. */
+interface ObjectFunction : UnaryFunction
+
+/** An items(list) interval: its key, span and content type lambdas, and the item content. */
+class ItemInterval(val keys: UnaryFunction?, val span: UnaryFunction?, val types: UnaryFunction?, override val item: ComposableLambdaImpl) : LazyInterval
+
+/** items(list, key = ...)'s key lambda (kind 18): the key of the item at an index. */
+class IndexedKeys(private val key: UnaryFunction, private val items: List<*>, val kind: Byte) : UnaryFunction {
+    override fun invoke(index: Any?) = key(items[index as Int])
+}
+
+/** items(list)'s content type lambda (kind 1): no type. */
+class ContentTypes(private val items: List<*>, val kind: Byte) : UnaryFunction {
+    override fun invoke(index: Any?): Any? = null
+}
+
+object DefaultLambdas {
+    /** A grid item's default span: one cell. */
+    @JvmField val itemSpan: UnaryFunction = object : UnaryFunction {
+        override fun invoke(scope: Any?): Any? = 1
+    }
+}
+
+/** emptyList(). */
+object NoItems : List<Any?> by emptyList()

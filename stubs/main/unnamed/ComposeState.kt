@@ -9,8 +9,13 @@ interface x21 {
 /** Compose's MutableState under the name WithdrawalScreenKt uses. */
 interface MutableValue : x21
 
+/** Compose's State, as the home screen's lazy content reads it. */
+interface ObservableState {
+    val value: Any?
+}
+
 /** mutableStateOf(value), with structural equality: writing an equal value changes nothing. */
-open class MutableState(value: Any?) : MutableValue {
+open class MutableState(value: Any?) : MutableValue, ObservableState {
     @Volatile private var current: Any? = value
 
     override var value: Any?

@@ -79,3 +79,7 @@ open class PropertyStore {
 
 /** A type WithdrawalScreenKt's class was merged into; nothing is called on it. */
 interface UiContract
+
+object Texts {
+    @JvmStatic fun isBlank(text: CharSequence) = text.isBlank()
+}

@@ -14,7 +14,7 @@ public final class AppWidgets {
      * Starts a layout node with the given measure policy and modifier; the caller closes it with
      * end(true).
      */
-    private static void startLayout(UiComposer composer, Object policy, UiModifier modifier) {
+    static void startLayout(UiComposer composer, Object policy, UiModifier modifier) {
         int hash = Long.hashCode(composer.compoundKeyHash);
         LocalValues locals = composer.currentLocalMap();
         UiModifier materialized = ComposeRuntime.materialize(composer, modifier);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An action the home screen's actions row offers.
+ */
+public interface ActionCallback extends Callback {
+}
