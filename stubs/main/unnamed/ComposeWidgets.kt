@@ -134,10 +134,10 @@ open class ComposeView(context: Context) : FrameLayout(context) {
     /** The screen as an indented text tree. */
     fun screen(): String = StringBuilder().also { composition?.root?.print(it) }.toString()
 
-    /** Taps the node showing [text], or the nearest clickable node around it; false if none. */
+    /** Taps the first node showing [text] that is clickable or inside a clickable node; false if none. */
     fun tap(text: String): Boolean {
-        var node = root?.find(text)
-        while (node != null && node.click == null) node = node.parent
+        fun clickable(node: LayoutNode): LayoutNode? = if (node.click != null) node else node.parent?.let(::clickable)
+        val node = root?.find(text) { clickable(it) != null }?.let(::clickable)
         if (node == null || !node.enabled) return false
         node.click!!()
         return true

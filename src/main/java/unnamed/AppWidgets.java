@@ -33,6 +33,33 @@ public final class AppWidgets {
     }
 
     /**
+     * A text in the given colour, size and weight.
+     */
+    static void line(String text, UiModifier modifier, long color, int size, FontWeights weight, UiComposer composer) {
+        TextWidgets.text(text, modifier, color, UiUtil.sp(size), weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, weight == null ? 131058 : 131026);
+    }
+
+    /**
+     * A card: the full width on the card colour, rounded, padded.
+     */
+    static UiModifier card(UiModifier modifier) {
+        return androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.b(ClipModifiers.clip(ModifierUtil.fillWidth(modifier), RoundedShapes.rounded(14.0f)),
+                AppColors.card, ShapeDefaults.rectangle), 14.0f);
+    }
+
+    /**
+     * Starts a screen: the background column with the top bar, then the scrolling body column that
+     * the caller fills. The caller closes both with end(true) twice.
+     */
+    static void startScreen(String title, Callback goBack, UiComposer composer) {
+        startLayout(composer, ColumnLayout.columnPolicy(CoreUtils.top, UiConstant.start, composer, 0),
+                androidx.compose.foundation.a.b(androidx.compose.foundation.layout.b.b, AppColors.background, ShapeDefaults.rectangle));
+        topBar(title, goBack, 0L, null, composer, 0, 12);
+        startLayout(composer, ColumnLayout.columnPolicy(new SpacedBy(12.0f), UiConstant.start, composer, 6), androidx.compose.foundation.layout.a.g(
+                ScrollSupport.verticalScroll(ModifierUtil.fillWidth(ColumnWeights.fullWeight()), ScrollSupport.rememberScroll(composer)), 16.0f));
+    }
+
+    /**
      * A row with the back button and the title. Defaults: bit 2 the title colour, bit 3 the
      * modifier.
      */

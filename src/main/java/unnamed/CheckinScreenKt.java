@@ -40,7 +40,7 @@ public final class CheckinScreenKt {
         MutableValue claimingState = (MutableValue) claimingSlot;
         Object loadSlot = composer.rememberedValue();
         if (loadSlot == Placeholders.EmptySlot) {
-            loadSlot = new CheckinLoad(checkinState, errorState);
+            loadSlot = new StateLoad((byte) 0, checkinState, errorState);
             composer.updateRememberedValue(loadSlot);
         }
         ComposeRuntime.launchedEffect(composer, (BinaryFunction) loadSlot, UnitValue.INSTANCE);

@@ -1,6 +1,8 @@
 package com.pridalor.app
 
 import android.app.Activity
+import android.content.Context
+import com.pridalor.app.data.Lang
 import android.os.Looper
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -9,11 +11,16 @@ import unnamed.ComposableLambdaImpl
 import unnamed.ComposeView
 import unnamed.UiComposer
 
+/** An activity in the chosen language, as MainActivity is. */
+class LangActivity : Activity() {
+    override fun attachBaseContext(base: Context) = super.attachBaseContext(Lang.INSTANCE.wrap(base))
+}
+
 /** Composes content in a ComposeView of a started activity, and waits on what it shows. */
 object ComposeTesting {
     @JvmStatic
     fun show(content: (UiComposer) -> Unit): ComposeView {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(LangActivity::class.java).setup().get()
         val view = ComposeView(activity)
         activity.setContentView(view)
         view.setContent(ComposableLambdaImpl(0, true) { composer: Any?, _: Any? -> content(composer as UiComposer) })
