@@ -23,4 +23,7 @@ object ValueFactories {
     @JvmStatic
     fun sizeOf(width: Float, height: Float): Long =
         (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFF_FFFFL)
+
+    /** OkHttp's TlsVersion for its Java name, such as "TLSv1.3". */
+    @JvmStatic fun tlsVersionOf(javaName: String) = okhttp3.TlsVersion.forJavaName(javaName)
 }
