@@ -7,8 +7,8 @@ public final class SuspendContinuation extends BaseContinuation {
     public final SuspendingTarget owner;
 
     public SuspendContinuation(final SuspendingTarget owner, final BaseContinuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
