@@ -82,4 +82,6 @@ interface UiContract
 
 object Texts {
     @JvmStatic fun isBlank(text: CharSequence) = text.isBlank()
+
+    @JvmStatic fun trim(text: CharSequence) = text.trim()
 }
