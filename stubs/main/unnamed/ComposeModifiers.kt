@@ -83,10 +83,10 @@ class HorizontalAlignment(name: String) : Alignment(name), og
 class VerticalAlignment(name: String) : Alignment(name), pg
 
 /** A merged class of constants: alignments, and (kind 25) the empty-slot sentinel. */
-open class UiConstant(@JvmField val kind: Byte) : hf0() {
+open class UiConstant(@JvmField val kind: Byte) : hf0 {
     companion object {
-        @JvmField val start = HorizontalAlignment("start")
-        @JvmField val center = Alignment("center")
-        @JvmField val centerVertically = VerticalAlignment("centerVertically")
+        @JvmField val start = hf0.q as HorizontalAlignment
+        @JvmField val center = hf0.j as Alignment
+        @JvmField val centerVertically = hf0.p as VerticalAlignment
     }
 }

@@ -156,7 +156,9 @@ open class Composer internal constructor(internal val composition: Composition) 
 }
 
 /** What endRestartGroup hands back in Compose; this stand-in recomposes from the root instead. */
-open class RecomposeScope : wj1()
+open class RecomposeScope : wj1() {
+    @JvmField var updateScope: Any? = null
+}
 
 /** A composition: the slots of its groups, its node tree, its effects and its locals. */
 class Composition(internal val locals: LocalValues, private val content: (UiComposer) -> Unit) {

@@ -78,6 +78,16 @@ object MaterialWidgets {
         }
     }
 
+    /** Checkbox(checked, onCheckedChange) beside its label; a tap toggles it. */
+    @JvmStatic
+    fun checkbox(checked: Boolean, onCheckedChange: UnaryFunction, label: String, composer: lr) {
+        (composer as Composer).leaf("Checkbox").also {
+            it.text = label
+            it.info = if (checked) "checked" else "unchecked"
+            it.onClick = { onCheckedChange(!checked) }
+        }
+    }
+
     /** CircularProgressIndicator(). */
     @JvmStatic
     fun progress(composer: lr) {
@@ -85,8 +95,50 @@ object MaterialWidgets {
     }
 }
 
+/** rememberComposableLambda: one lambda object per place, holding the latest block. */
+object ComposeLambdas {
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: lr): ComposableLambdaImpl {
+        val lambda = composer.rememberedValue()
+        if (lambda === Placeholders.EmptySlot) {
+            return ComposableLambdaImpl(key, true, block).also { composer.updateRememberedValue(it) }
+        }
+        return (lambda as ComposableLambdaImpl).also { it.block = block }
+    }
+}
+
+/** DialogProperties. */
+class UpdateDialogProperties(val flags: Int, val dismissOnBackPress: Boolean, val dismissOnClickOutside: Boolean)
+
+object Dialogs {
+    /** AlertDialog: its title, text and buttons in a dialog node; back dismisses it when the properties let it. */
+    @JvmStatic
+    fun AlertDialog(
+        onDismissRequest: ComposableFunction, confirmButton: ComposableLambdaImpl, modifier: Any?, dismissButton: ComposableLambdaImpl?,
+        title: ComposableLambdaImpl?, text: ComposableLambdaImpl?, shape: Any?, containerColor: Long, iconColor: Long, titleColor: Long,
+        textColor: Long, properties: UpdateDialogProperties, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.startNode("Dialog")
+        val activity = composer.consume(LocalContext) as? ComponentActivity
+        if (composer.changedInstance(onDismissRequest) or (composer.rememberedValue() === Placeholders.EmptySlot) && activity != null) {
+            composer.updateRememberedValue(BackHandler(activity!!) { properties.dismissOnBackPress.also { if (it) onDismissRequest() } })
+        }
+        for (part in listOfNotNull(title, text, confirmButton, dismissButton)) part(composer, 0)
+        composer.endReplaceableGroup(true)
+    }
+
+    /** job + dispatcher. */
+    @JvmStatic fun plus(job: Job, dispatcher: Dispatcher) = CoroutineElement(job.job + dispatcher)
+}
+
+/** Kotlin's () -> Unit, as MainActivity's callbacks are. */
+interface ComposableFunction : yc0
+
+/** NavGraphBuilder.() -> Unit. */
+interface ContentLambda : UnaryFunction
+
 /** A composable lambda (Compose's ComposableLambdaImpl), of any arity its block has. */
-open class ComposableLambdaImpl(val key: Int, val tracked: Boolean, private val block: Any) :
+open class ComposableLambdaImpl(val key: Int, val tracked: Boolean, internal var block: Any) :
     (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?, (Any?, Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = (block as (Any?, Any?) -> Any?)(p1, p2)

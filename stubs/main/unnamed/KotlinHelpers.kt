@@ -4,7 +4,7 @@ package unnamed
 import kotlin.jvm.internal.Intrinsics
 
 /** Kotlin's Unit under a shrunk name. */
-object UnitValue : e82()
+object UnitValue : e82
 
 object EmptyListHolder {
     @JvmField val value: List<Any?> = emptyList()

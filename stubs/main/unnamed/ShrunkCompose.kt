@@ -114,15 +114,18 @@ interface jd0 : UnaryFunction
 /** Kotlin's () -> Unit. */
 interface yc0 : Callback
 
-/** The merged constants: alignments; the empty-slot sentinel is one too (dr.a). */
-open class hf0 {
+/**
+ * The merged constants: alignments; the empty-slot sentinel is one too (dr.a). An interface, so
+ * that initializing UiConstant, which implements it, does not initialize it in a cycle.
+ */
+interface hf0 {
     companion object {
         @JvmField val f: qg = Alignment("topStart")
         @JvmField val i: qg = Alignment("centerStart")
-        @JvmField val j: qg = UiConstant.center
+        @JvmField val j: qg = Alignment("center")
         @JvmField val k: qg = Alignment("centerEnd")
-        @JvmField val p: pg = UiConstant.centerVertically
-        @JvmField val q: og = UiConstant.start
+        @JvmField val p: pg = VerticalAlignment("centerVertically")
+        @JvmField val q: og = HorizontalAlignment("start")
         @JvmField val s: og = HorizontalAlignment("end")
     }
 }
@@ -131,8 +134,8 @@ object dr {
     @JvmField val a: hf0 = Placeholders.EmptySlot
 }
 
-/** Kotlin's Unit type; a is Unit. */
-open class e82 {
+/** Kotlin's Unit type; a is Unit. An interface, for the same reason as hf0. */
+interface e82 {
     companion object {
         @JvmField val a: e82 = UnitValue
     }
@@ -213,15 +216,7 @@ object h72 {
     @JvmField val j: wm = ShapeDefaults.rectangle
 
     /** rememberComposableLambda(key, block). */
-    @JvmStatic
-    fun R(key: Int, block: Any, composer: lr): ComposableLambdaImpl {
-        var lambda = composer.rememberedValue()
-        if (lambda === Placeholders.EmptySlot) {
-            lambda = ComposableLambdaImpl(key, true, block)
-            composer.updateRememberedValue(lambda)
-        }
-        return lambda as ComposableLambdaImpl
-    }
+    @JvmStatic fun R(key: Int, block: Any, composer: lr) = ComposeLambdas.rememberLambda(key, block, composer)
 }
 
 object kh {

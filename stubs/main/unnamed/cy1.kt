@@ -3,7 +3,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class cy1(private val flow: MutableStateFlow<Any?>) : y21, MutableStateFlow<Any?> by flow {
+open class cy1(private val flow: MutableStateFlow<Any?>) : y21, MutableStateFlow<Any?> by flow {
     /** Sets the value. */
     fun i(value: Any?) {
         flow.value = value

@@ -9,4 +9,9 @@ import kotlinx.serialization.Serializable
 data class UpdateInfo(
     val versionCode: Int = 0, val versionName: String? = null,
     val apkUrl: String? = null, val force: Boolean = false, val notes: String? = null
-)
+) {
+    companion object {
+        /** Compose's stability flag for this class, which its compiler would add: stable. */
+        @JvmField val `$stable` = 0
+    }
+}

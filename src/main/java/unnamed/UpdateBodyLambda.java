@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.pridalor.app.MainActivity;
+import com.pridalor.app.R;
+import com.pridalor.app.data.UpdateInfo;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The update dialog's confirm button (kind 2): Update starts the self-update; it takes no taps while
+ * the updater is busy.
+ */
+public final class UpdateBodyLambda implements Function2<Object, Object, Object> {
+    public final SelfUpdater updater;
+    public final MainActivity activity;
+    public final UpdateInfo info;
+    public final byte kind;
+
+    public UpdateBodyLambda(SelfUpdater updater, MainActivity activity, UpdateInfo info, byte kind) {
+        this.updater = updater;
+        this.activity = activity;
+        this.info = info;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object c, Object changed) {
+        UiComposer composer = (UiComposer) c;
+        MaterialWidgets.button(() -> {
+            this.updater.update(this.activity, this.info);
+            return UnitValue.INSTANCE;
+        }, null, this.updater.status.getValue() == null, composer);
+        AppWidgets.line(WithdrawalScreenKt.getStringRes(R.string.update_now, composer), null, AppColors.accent, 15, FontWeights.SEMI_BOLD, composer);
+        composer.end(true);
+        return UnitValue.INSTANCE;
+    }
+}
