@@ -15,7 +15,7 @@ interface ObservableState {
 }
 
 /** mutableStateOf(value), with structural equality: writing an equal value changes nothing. */
-open class MutableState(value: Any?) : MutableValue, ObservableState {
+open class MutableState(value: Any?) : MutableValue, ObservableState, StateValue {
     @Volatile private var current: Any? = value
 
     override var value: Any?

@@ -13,7 +13,7 @@ interface FloatSpecs {
 data class ScalarFloatSpec(val first: Float, val second: Float, val value: Float) : FloatSpec
 
 /** An animation vector: one float per dimension. */
-class FloatVector(private vararg val values: Float) {
+open class FloatVector(private vararg val values: Float) {
     fun size() = values.size
 
     operator fun get(index: Int) = values[index]

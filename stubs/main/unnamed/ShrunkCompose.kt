@@ -5,7 +5,10 @@ package unnamed
 
 import android.view.View
 import android.view.ViewParent
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.job
 
 /** The composer under its shrunk name; Composer implements it, and S and T pair inserting and compoundKeyHash. */
 abstract class lr {
@@ -53,6 +56,11 @@ open class wj1 {
 
 interface zr {
     fun create(): LayoutNode
+
+    companion object {
+        /** detectDragGestures' shouldAwaitTouchSlop. */
+        @JvmField val m: Callback = object : Callback { override fun invoke() = true }
+    }
 }
 
 interface xb {
@@ -206,6 +214,9 @@ object pn {
 object un0 {
     /** Color(argb). */
     @JvmStatic fun f(argb: Long) = ColorValue.argb(argb)
+
+    /** CoroutineContext.plus. */
+    @JvmStatic fun M(first: CoroutineContext, second: CoroutineContext) = first + second
 }
 
 object h72 {
@@ -222,11 +233,20 @@ object h72 {
         }
         return lambda as ComposableLambdaImpl
     }
+
+    /** CoroutineContext.job. */
+    @JvmStatic fun y(context: CoroutineContext) = context.job
+
+    /** Lifecycle.awaitStarted(). */
+    @JvmStatic suspend fun k(lifecycle: RequestLifecycle) = lifecycle.awaitStarted()
 }
 
 object kh {
     /** Modifier.clip(shape). */
     @JvmStatic fun k(modifier: z01, shape: wm) = ClipModifiers.clip(modifier, shape)
+
+    /** awaitEachGesture(block). */
+    @JvmStatic suspend fun h(input: zf1, block: suspend (g02) -> Any?) = input.awaitEachGesture(block)
 }
 
 object bq1 {
@@ -253,6 +273,16 @@ object zq1 {
     fun a(composer: lr, modifier: z01) {
         (composer as Composer).leaf("Spacer").modifier = modifier.ui
     }
+
+    /** AnimationState.animate. */
+    @JvmStatic suspend fun c(state: oa, animation: g12, startTimeNanos: Long, block: UnaryFunction) =
+        Animations.animate(state, animation, startTimeNanos, block)
+
+    /** animate(initialValue, targetValue, animationSpec, block) with the default spring. */
+    @JvmStatic suspend fun d(initialValue: Float, targetValue: Float, animationSpec: Any?, block: eu, defaults: Int) =
+        oa(null, initialValue, ta(0f), Long.MIN_VALUE, Long.MIN_VALUE, true).let { s ->
+            Animations.animate(s, g12(initialValue, targetValue), Long.MIN_VALUE) { block(s.e.value as Float, s.f[0]) }
+        }
 }
 
 /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap). */
@@ -321,8 +351,12 @@ interface xq1 {
     }
 }
 
-/** Saver(save, restore). */
-open class tj1(val save: Any?, val restore: Any?)
+/** Saver(save, restore); also Coil's RequestService(loader, callbacks), whose errorResult is j. */
+open class tj1(val save: Any?, val restore: Any?) {
+    companion object {
+        @JvmStatic fun j(request: tk0, throwable: Throwable) = m60(null, request, throwable)
+    }
+}
 
 /** The initial ScrollState (kind 6, with its initial position). */
 class d62(private val initial: Int, private val kind: Byte) : yc0 {
@@ -353,4 +387,7 @@ class yk0
 /** mutableStateOf(value). */
 object qq1 {
     @JvmStatic fun i(value: Any?): x21 = StateFactory.mutableState(value)
+
+    /** SupervisorJob(). */
+    @JvmStatic fun b() = SupervisorJob()
 }

@@ -3,7 +3,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class cy1(private val flow: MutableStateFlow<Any?>) : y21, MutableStateFlow<Any?> by flow {
+class cy1(private val flow: MutableStateFlow<Any?>) : ObservableValue, MutableStateFlow<Any?> by flow {
     /** Sets the value. */
     fun i(value: Any?) {
         flow.value = value
@@ -17,4 +17,6 @@ class cy1(private val flow: MutableStateFlow<Any?>) : y21, MutableStateFlow<Any?
         }
         return flow.compareAndSet(expect, update)
     }
+
+    override fun updateState(expect: Any?, update: Any?) = j(expect, update)
 }

@@ -7,6 +7,9 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 public final class dh0 {
+    /** Coil's NullRequestData. */
+    public static final Object q = NullRequestData.INSTANCE;
+
     /** defaultCallAdapterFactories(callbackExecutor). */
     public List e(Executor callbackExecutor) {
         return Collections.emptyList();

@@ -17,8 +17,13 @@ import retrofit2.Retrofit;
 public final class sp {
     private Request.Builder request;
     private Retrofit retrofit;
-    /** LayoutHelper: the layout. */
+    /** LayoutHelper: the layout; ComponentRegistry.Builder: the keyers. */
     public Object g;
+    /** ComponentRegistry.Builder's lists. */
+    public Object e;
+    public Object f_2;
+    public Object h;
+    public Object i;
 
     public sp(byte kind) {
     }
@@ -69,6 +74,27 @@ public final class sp {
         String text = ((Layout) g).getText().subSequence(s(paragraph), paragraphEnds().get(paragraph)).toString();
         Bidi bidi = new Bidi(text, Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT);
         return bidi.isLeftToRight() ? null : bidi;
+    }
+
+    /** ComponentRegistry.newBuilder(). */
+    public sp(tp registry) {
+        e = new ArrayList<Object>(registry.a);
+        f_2 = new ArrayList<Object>(registry.b);
+        g = new ArrayList<Object>(registry.c);
+        h = new ArrayList<Object>(registry.d);
+        i = new ArrayList<Object>(registry.e);
+    }
+
+    /** add(mapper, type). */
+    public sp g(Object mapper, Class<?> type) {
+        ((List<Object>) f_2).add(new mb1(mapper, type));
+        return this;
+    }
+
+    /** add(factory, type). */
+    public sp h(Object factory, Class<?> type) {
+        ((List<Object>) h).add(new mb1(factory, type));
+        return this;
     }
 
     /** Retrofit(callFactory, baseUrl, converterFactories, callAdapterFactories). */

@@ -74,8 +74,8 @@ public final class IntrinsicScaleModifier extends NodeBase implements DrawingNod
         if (this.painter.intrinsicSize() == 9205357640488583168L) {
             return child.maxIntrinsicWidth(n);
         }
-        final int e = child.maxIntrinsicWidth(ConstraintsMath.maxWidth(this.adjustConstraints(ConstraintsFactory.create(n, 0, 13))));
-        return Math.max(FloatRounding.roundToInt(SizeMath.height(this.scaledSize(ValueFactories.sizeOf(n, e)))), e);
+        final int e = child.maxIntrinsicWidth(ConstraintsMath.maxHeight(this.adjustConstraints(ConstraintsFactory.create(0, n, 7))));
+        return Math.max(FloatRounding.roundToInt(SizeMath.width(this.scaledSize(ValueFactories.sizeOf(e, n)))), e);
     }
 
     @Override
@@ -83,10 +83,9 @@ public final class IntrinsicScaleModifier extends NodeBase implements DrawingNod
         if (this.painter.intrinsicSize() == 9205357640488583168L) {
             return child.minIntrinsicHeight(n);
         }
-        // Width for a given height: constrain the height to n, ask the child, then take the larger
-        // of the child width and the scaled painter width.
-        final int n2 = child.minIntrinsicHeight(ConstraintsMath.maxHeight(this.adjustConstraints(ConstraintsFactory.create(0, n, 7))));
-        return Math.max(FloatRounding.roundToInt(SizeMath.width(this.scaledSize(ValueFactories.sizeOf(n2, n)))), n2);
+        // Height for a given width, as in maxIntrinsicHeight.
+        final int n2 = child.minIntrinsicHeight(ConstraintsMath.maxWidth(this.adjustConstraints(ConstraintsFactory.create(n, 0, 13))));
+        return Math.max(FloatRounding.roundToInt(SizeMath.height(this.scaledSize(ValueFactories.sizeOf(n, n2)))), n2);
     }
 
     @Override

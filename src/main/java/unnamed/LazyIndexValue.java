@@ -8,12 +8,12 @@ public final class LazyIndexValue extends LambdaBase implements NullaryFunction 
     public final ValueHolder lineState;
 
     public LazyIndexValue(final TextSelectionSource source, final int offset, final int anchor, final HandleState handleState, final ValueHolder lineState) {
+        super(0);
         this.source = source;
         this.offset = offset;
         this.anchor = anchor;
         this.handleState = handleState;
         this.lineState = lineState;
-        super(0);
     }
 
     @Override

@@ -8,6 +8,11 @@ import com.pridalor.app.R
 import com.pridalor.app.data.Lang
 import com.pridalor.app.data.call
 import java.io.IOException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * A shrunk class that merged the app's opening of apps (L) with library members, which hand on to
@@ -20,6 +25,14 @@ object zw {
         modifier: z01?, state: av0?, contentPadding: hb1?, verticalArrangement: VerticalArrangement?, horizontalAlignment: Any?,
         flingBehavior: Any?, reverseLayout: Boolean, content: jd0, composer: lr, changed: Int, defaults: Int,
     ) = LazyLists.lazyContainer("LazyColumn", modifier, state, content, composer)
+
+    /** launch(context, block); defaults bit 0 leaves the context empty. */
+    @JvmStatic fun J(scope: CoroutineScope, context: CoroutineContext?, block: nd0, defaults: Int) =
+        scope.launch(if (defaults and 1 != 0) EmptyCoroutineContext else context!!) { (block as suspend (Any?) -> Any?)(this) }
+
+    /** withContext(context, block). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic suspend fun <T> Q(context: CoroutineContext, block: nd0) = withContext(context) { (block as suspend (Any?) -> Any?)(this) as T }
 
     /**
      * Opens an app: asks the server for its download, then by source type opens the store page for
