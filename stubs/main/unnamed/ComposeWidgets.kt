@@ -183,13 +183,16 @@ open class ComposeView(context: Context) : FrameLayout(context) {
 
     val root: LayoutNode? get() = composition?.root
 
+    /** Where taps and typing go: the open dialog, which covers the screen, or else the screen. */
+    private val target: LayoutNode? get() = root?.let { screen -> screen.all().lastOrNull { it.kind == "Dialog" } ?: screen }
+
     /** The screen as an indented text tree. */
     fun screen(): String = StringBuilder().also { composition?.root?.print(it) }.toString()
 
     /** Taps the first node showing [text] that is clickable or inside a clickable node; false if none. */
     fun tap(text: String): Boolean {
         fun clickable(node: LayoutNode): LayoutNode? = if (node.click != null) node else node.parent?.let(::clickable)
-        val node = root?.find(text) { clickable(it) != null }?.let(::clickable)
+        val node = target?.find(text) { clickable(it) != null }?.let(::clickable)
         if (node == null || !node.enabled) return false
         node.click!!()
         return true
@@ -197,7 +200,7 @@ open class ComposeView(context: Context) : FrameLayout(context) {
 
     /** Types [text] into the text field labelled [label]; false if there is none. */
     fun type(label: String, text: String): Boolean {
-        val field = root?.find(label) { it.onValueChange != null } ?: return false
+        val field = target?.find(label) { it.onValueChange != null } ?: return false
         field.onValueChange!!(text)
         return true
     }
