@@ -29,23 +29,7 @@ public final class AppComposables {
         composer.endRestartGroup();
     }
 
-    private static MutableValue rememberState(UiComposer composer, Object initial) {
-        Object slot = composer.rememberedValue();
-        if (slot == Placeholders.EmptySlot) {
-            slot = StateFactory.mutableState(initial);
-            composer.updateRememberedValue(slot);
-        }
-        return (MutableValue) slot;
-    }
 
-    private static TaskScope rememberScope(UiComposer composer) {
-        Object slot = composer.rememberedValue();
-        if (slot == Placeholders.EmptySlot) {
-            slot = ComposeRuntime.rememberScope(composer);
-            composer.updateRememberedValue(slot);
-        }
-        return (TaskScope) slot;
-    }
 
     /**
      * The sign-in screen's frame: the app's name, then the form; the caller closes it with end(true).
@@ -74,12 +58,12 @@ public final class AppComposables {
     public static final void LoginScreen(ComposableFunction onRegister, ComposableFunction onForgot, Composer c, int changed) {
         UiComposer composer = (UiComposer) c;
         composer.startRestartGroup(-1412337003);
-        TaskScope scope = rememberScope(composer);
+        TaskScope scope = AppWidgets.rememberScope(composer);
         String knownPhone = Session.INSTANCE.getPhone();
-        MutableValue phone = rememberState(composer, knownPhone != null ? knownPhone : "");
-        MutableValue password = rememberState(composer, "");
-        MutableValue error = rememberState(composer, null);
-        MutableValue busy = rememberState(composer, Boolean.FALSE);
+        MutableValue phone = AppWidgets.rememberState(composer, knownPhone != null ? knownPhone : "");
+        MutableValue password = AppWidgets.rememberState(composer, "");
+        MutableValue error = AppWidgets.rememberState(composer, null);
+        MutableValue busy = AppWidgets.rememberState(composer, Boolean.FALSE);
         startForm(R.string.login, composer);
         field(R.string.phone, phone, false, composer);
         field(R.string.password, password, true, composer);
@@ -99,13 +83,13 @@ public final class AppComposables {
     public static final void RegisterScreen(ComposableFunction onLogin, Composer c, int changed) {
         UiComposer composer = (UiComposer) c;
         composer.startRestartGroup(1049203262);
-        TaskScope scope = rememberScope(composer);
-        MutableValue phone = rememberState(composer, "");
-        MutableValue password = rememberState(composer, "");
-        MutableValue referralCode = rememberState(composer, "");
-        MutableValue consent = rememberState(composer, Boolean.FALSE);
-        MutableValue error = rememberState(composer, null);
-        MutableValue busy = rememberState(composer, Boolean.FALSE);
+        TaskScope scope = AppWidgets.rememberScope(composer);
+        MutableValue phone = AppWidgets.rememberState(composer, "");
+        MutableValue password = AppWidgets.rememberState(composer, "");
+        MutableValue referralCode = AppWidgets.rememberState(composer, "");
+        MutableValue consent = AppWidgets.rememberState(composer, Boolean.FALSE);
+        MutableValue error = AppWidgets.rememberState(composer, null);
+        MutableValue busy = AppWidgets.rememberState(composer, Boolean.FALSE);
         startForm(R.string.register, composer);
         field(R.string.phone, phone, false, composer);
         field(R.string.password, password, true, composer);
@@ -125,12 +109,12 @@ public final class AppComposables {
     public static final void ForgotScreen(ComposableFunction onBack, Composer c, int changed) {
         UiComposer composer = (UiComposer) c;
         composer.startRestartGroup(-1952316815);
-        TaskScope scope = rememberScope(composer);
+        TaskScope scope = AppWidgets.rememberScope(composer);
         String knownPhone = Session.INSTANCE.getPhone();
-        MutableValue phone = rememberState(composer, knownPhone != null ? knownPhone : "");
-        MutableValue password = rememberState(composer, "");
-        MutableValue error = rememberState(composer, null);
-        MutableValue busy = rememberState(composer, Boolean.FALSE);
+        MutableValue phone = AppWidgets.rememberState(composer, knownPhone != null ? knownPhone : "");
+        MutableValue password = AppWidgets.rememberState(composer, "");
+        MutableValue error = AppWidgets.rememberState(composer, null);
+        MutableValue busy = AppWidgets.rememberState(composer, Boolean.FALSE);
         startForm(R.string.reset, composer);
         field(R.string.phone, phone, false, composer);
         field(R.string.new_password, password, true, composer);

@@ -27,11 +27,7 @@ public final class AppInfoSection implements Function3<Object, Object, Object, O
     @Override
     public final Object invoke(Object scope, Object c, Object changed) {
         UiComposer composer = (UiComposer) c;
-        Object scopeSlot = composer.rememberedValue();
-        if (scopeSlot == Placeholders.EmptySlot) {
-            scopeSlot = ComposeRuntime.rememberScope(composer);
-            composer.updateRememberedValue(scopeSlot);
-        }
+        TaskScope taskScope = AppWidgets.rememberScope(composer);
         AppWidgets.startLayout(composer, ColumnLayout.columnPolicy(new SpacedBy(8.0f), UiConstant.start, composer, 0),
                 androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.b.a,
                         RoundedShapes.rounded(18.0f)), AppColors.card, ShapeDefaults.rectangle), 16.0f));
@@ -48,7 +44,7 @@ public final class AppInfoSection implements Function3<Object, Object, Object, O
         }
         composer.end(false);
         AppWidgets.primaryButton(WithdrawalScreenKt.getStringRes(R.string.open, composer),
-                new OpenAppClick((TaskScope) scopeSlot, this.activity, this.app, (x21) this.error, (byte) 0), null, false, false, 0L, 0L, composer, 0, 108);
+                new OpenAppClick(taskScope, this.activity, this.app, (x21) this.error, (byte) 0), null, false, false, 0L, 0L, composer, 0, 108);
         composer.end(true);
         return UnitValue.INSTANCE;
     }

@@ -33,6 +33,30 @@ public final class AppWidgets {
     }
 
     /**
+     * mutableStateOf(initial), remembered in the next slot.
+     */
+    static MutableValue rememberState(UiComposer composer, Object initial) {
+        Object slot = composer.rememberedValue();
+        if (slot == Placeholders.EmptySlot) {
+            slot = StateFactory.mutableState(initial);
+            composer.updateRememberedValue(slot);
+        }
+        return (MutableValue) slot;
+    }
+
+    /**
+     * rememberCoroutineScope(), in the next slot.
+     */
+    static TaskScope rememberScope(UiComposer composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == Placeholders.EmptySlot) {
+            slot = ComposeRuntime.rememberScope(composer);
+            composer.updateRememberedValue(slot);
+        }
+        return (TaskScope) slot;
+    }
+
+    /**
      * A text in the given colour, size and weight.
      */
     static void line(String text, UiModifier modifier, long color, int size, FontWeights weight, UiComposer composer) {

@@ -15,29 +15,10 @@ public final class CheckinScreenKt {
 
     public static final void CheckinScreen(Callback goBack, UiComposer composer, int changed) {
         composer.startRestartGroup(-1027409953);
-        Object scopeSlot = composer.rememberedValue();
-        if (scopeSlot == Placeholders.EmptySlot) {
-            scopeSlot = ComposeRuntime.rememberScope(composer);
-            composer.updateRememberedValue(scopeSlot);
-        }
-        Object checkinSlot = composer.rememberedValue();
-        if (checkinSlot == Placeholders.EmptySlot) {
-            checkinSlot = StateFactory.mutableState(null);
-            composer.updateRememberedValue(checkinSlot);
-        }
-        MutableValue checkinState = (MutableValue) checkinSlot;
-        Object errorSlot = composer.rememberedValue();
-        if (errorSlot == Placeholders.EmptySlot) {
-            errorSlot = StateFactory.mutableState(null);
-            composer.updateRememberedValue(errorSlot);
-        }
-        MutableValue errorState = (MutableValue) errorSlot;
-        Object claimingSlot = composer.rememberedValue();
-        if (claimingSlot == Placeholders.EmptySlot) {
-            claimingSlot = StateFactory.mutableState(Boolean.FALSE);
-            composer.updateRememberedValue(claimingSlot);
-        }
-        MutableValue claimingState = (MutableValue) claimingSlot;
+        TaskScope scope = AppWidgets.rememberScope(composer);
+        MutableValue checkinState = AppWidgets.rememberState(composer, null);
+        MutableValue errorState = AppWidgets.rememberState(composer, null);
+        MutableValue claimingState = AppWidgets.rememberState(composer, Boolean.FALSE);
         Object loadSlot = composer.rememberedValue();
         if (loadSlot == Placeholders.EmptySlot) {
             loadSlot = new StateLoad((byte) 0, checkinState, errorState);
@@ -92,7 +73,7 @@ public final class CheckinScreenKt {
                         false, 0, 0, null, composer, 3072, 0, 131058);
             } else {
                 composer.startReplaceGroup(-1540331010);
-                AppWidgets.primaryButton(WithdrawalScreenKt.getStringRes(R.string.claim, composer), new ClaimClick((TaskScope) scopeSlot, checkinState, errorState,
+                AppWidgets.primaryButton(WithdrawalScreenKt.getStringRes(R.string.claim, composer), new ClaimClick(scope, checkinState, errorState,
                         claimingState), null, false, (Boolean) claimingState.getValue(), 0L, 0L, composer, 0, 108);
             }
             composer.end(false);

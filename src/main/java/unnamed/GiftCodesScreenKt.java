@@ -22,23 +22,9 @@ public final class GiftCodesScreenKt {
     public static final void GiftCodesScreen(Callback goBack, Long highlightId, UiComposer composer, int changed) {
         composer.startRestartGroup(-1870113416);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        Object scopeSlot = composer.rememberedValue();
-        if (scopeSlot == Placeholders.EmptySlot) {
-            scopeSlot = ComposeRuntime.rememberScope(composer);
-            composer.updateRememberedValue(scopeSlot);
-        }
-        Object codesSlot = composer.rememberedValue();
-        if (codesSlot == Placeholders.EmptySlot) {
-            codesSlot = StateFactory.mutableState(null);
-            composer.updateRememberedValue(codesSlot);
-        }
-        MutableValue codesState = (MutableValue) codesSlot;
-        Object errorSlot = composer.rememberedValue();
-        if (errorSlot == Placeholders.EmptySlot) {
-            errorSlot = StateFactory.mutableState(null);
-            composer.updateRememberedValue(errorSlot);
-        }
-        MutableValue errorState = (MutableValue) errorSlot;
+        TaskScope scope = AppWidgets.rememberScope(composer);
+        MutableValue codesState = AppWidgets.rememberState(composer, null);
+        MutableValue errorState = AppWidgets.rememberState(composer, null);
         Object loadSlot = composer.rememberedValue();
         if (loadSlot == Placeholders.EmptySlot) {
             loadSlot = new StateLoad((byte) 7, codesState, errorState);
@@ -72,7 +58,7 @@ public final class GiftCodesScreenKt {
             composer.end(false);
             AppWidgets.startLayout(composer, RowLayout.rowPolicy(new SpacedBy(10.0f), UiConstant.centerVertically, composer, 48), ModifierRoot.INSTANCE);
             AppWidgets.line(code.getCode(), RowWeights.weight(1.0f), AppColors.accent, 18, FontWeights.BOLD, composer);
-            MaterialWidgets.iconButton(new GiftCodeCopy((TaskScope) scopeSlot, context, code), null, true, null, WithdrawalScreenKt.getStringRes(R.string.copy, composer),
+            MaterialWidgets.iconButton(new GiftCodeCopy(scope, context, code), null, true, null, WithdrawalScreenKt.getStringRes(R.string.copy, composer),
                     composer);
             composer.end(true);
             composer.end(true);

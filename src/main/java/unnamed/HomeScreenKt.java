@@ -22,30 +22,22 @@ public final class HomeScreenKt {
     private HomeScreenKt() {
     }
 
-    private static MutableValue rememberState(UiComposer composer, Object initial) {
-        Object slot = composer.rememberedValue();
-        if (slot == Placeholders.EmptySlot) {
-            slot = StateFactory.mutableState(initial);
-            composer.updateRememberedValue(slot);
-        }
-        return (MutableValue) slot;
-    }
 
     public static final void HomeScreen(Navigator navigator, UiComposer composer, int changed) {
         composer.startRestartGroup(-1650416437);
         Activity activity = (Activity) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Remembered slots are read in this fixed order on every composition.
-        MutableValue search = rememberState(composer, "");
-        MutableValue category = rememberState(composer, null);
-        MutableValue config = rememberState(composer, null);
-        MutableValue announcement = rememberState(composer, null);
-        MutableValue checkin = rememberState(composer, null);
-        MutableValue me = rememberState(composer, null);
-        MutableValue unread = rememberState(composer, null);
-        MutableValue apps = rememberState(composer, null);
-        MutableValue featured = rememberState(composer, null);
-        MutableValue error = rememberState(composer, null);
-        MutableValue loadCount = rememberState(composer, 0);
+        MutableValue search = AppWidgets.rememberState(composer, "");
+        MutableValue category = AppWidgets.rememberState(composer, null);
+        MutableValue config = AppWidgets.rememberState(composer, null);
+        MutableValue announcement = AppWidgets.rememberState(composer, null);
+        MutableValue checkin = AppWidgets.rememberState(composer, null);
+        MutableValue me = AppWidgets.rememberState(composer, null);
+        MutableValue unread = AppWidgets.rememberState(composer, null);
+        MutableValue apps = AppWidgets.rememberState(composer, null);
+        MutableValue featured = AppWidgets.rememberState(composer, null);
+        MutableValue error = AppWidgets.rememberState(composer, null);
+        MutableValue loadCount = AppWidgets.rememberState(composer, 0);
         Object loadSlot = composer.rememberedValue();
         if (loadSlot == Placeholders.EmptySlot) {
             loadSlot = new HomeLoad(config, announcement, checkin, me, unread, apps, featured, error);

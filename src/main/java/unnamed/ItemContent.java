@@ -30,14 +30,10 @@ public final class ItemContent implements Function4<Object, Object, Object, Obje
     public final Object invoke(Object scope, Object index, Object c, Object changed) {
         UiComposer composer = (UiComposer) c;
         AppDto app = (AppDto) this.items.get((Integer) index);
-        Object scopeSlot = composer.rememberedValue();
-        if (scopeSlot == Placeholders.EmptySlot) {
-            scopeSlot = ComposeRuntime.rememberScope(composer);
-            composer.updateRememberedValue(scopeSlot);
-        }
+        TaskScope taskScope = AppWidgets.rememberScope(composer);
         UiModifier row = ModifierUtil.clickable(androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.b(ClipModifiers.clip(
                 androidx.compose.foundation.layout.b.a, RoundedShapes.rounded(14.0f)), AppColors.card, ShapeDefaults.rectangle), 12.0f),
-                new OpenAppClick((TaskScope) scopeSlot, this.activity, app, (x21) this.error, (byte) 1));
+                new OpenAppClick(taskScope, this.activity, app, (x21) this.error, (byte) 1));
         AppWidgets.startLayout(composer, RowLayout.rowPolicy(new SpacedBy(12.0f), UiConstant.centerVertically, composer, 48), row);
         AppWidgets.startLayout(composer, BoxLayout.boxPolicy(UiConstant.center, false), androidx.compose.foundation.a.b(androidx.compose.foundation.layout.b.f(
                 ModifierRoot.INSTANCE, 44.0f), AppColors.accent, RoundedShapes.rounded(12.0f)));

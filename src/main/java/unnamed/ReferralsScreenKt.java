@@ -23,31 +23,13 @@ public final class ReferralsScreenKt {
     public static final void ReferralsScreen(Callback goBack, Callback openWithdraw, UiComposer composer, int changed) {
         composer.startRestartGroup(1307402775);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        Object scopeSlot = composer.rememberedValue();
-        if (scopeSlot == Placeholders.EmptySlot) {
-            scopeSlot = ComposeRuntime.rememberScope(composer);
-            composer.updateRememberedValue(scopeSlot);
-        }
-        Object referralSlot = composer.rememberedValue();
-        if (referralSlot == Placeholders.EmptySlot) {
-            referralSlot = StateFactory.mutableState(null);
-            composer.updateRememberedValue(referralSlot);
-        }
-        MutableValue referralState = (MutableValue) referralSlot;
-        Object errorSlot = composer.rememberedValue();
-        if (errorSlot == Placeholders.EmptySlot) {
-            errorSlot = StateFactory.mutableState(null);
-            composer.updateRememberedValue(errorSlot);
-        }
-        MutableValue errorState = (MutableValue) errorSlot;
-        Object historySlot = composer.rememberedValue();
-        if (historySlot == Placeholders.EmptySlot) {
-            historySlot = StateFactory.mutableState(EmptyListHolder.value);
-            composer.updateRememberedValue(historySlot);
-        }
+        TaskScope scope = AppWidgets.rememberScope(composer);
+        MutableValue referralState = AppWidgets.rememberState(composer, null);
+        MutableValue errorState = AppWidgets.rememberState(composer, null);
+        MutableValue historyState = AppWidgets.rememberState(composer, EmptyListHolder.value);
         Object loadSlot = composer.rememberedValue();
         if (loadSlot == Placeholders.EmptySlot) {
-            loadSlot = new LoadTask((TaskScope) scopeSlot, referralState, errorState, (MutableValue) historySlot, null, (byte) 2);
+            loadSlot = new LoadTask(scope, referralState, errorState, historyState, null, (byte) 2);
             composer.updateRememberedValue(loadSlot);
         }
         ComposeRuntime.launchedEffect(composer, (BinaryFunction) loadSlot, UnitValue.INSTANCE);

@@ -21,14 +21,6 @@ public final class SettingsScreenKt {
     private SettingsScreenKt() {
     }
 
-    private static MutableValue rememberState(UiComposer composer, Object initial) {
-        Object slot = composer.rememberedValue();
-        if (slot == Placeholders.EmptySlot) {
-            slot = StateFactory.mutableState(initial);
-            composer.updateRememberedValue(slot);
-        }
-        return (MutableValue) slot;
-    }
 
     /**
      * A tappable line that does the action.
@@ -40,15 +32,11 @@ public final class SettingsScreenKt {
     public static final void SettingsScreen(Callback goBack, Navigator navigator, UiComposer composer, int changed) {
         composer.startRestartGroup(-598217114);
         Activity activity = (Activity) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        Object scopeSlot = composer.rememberedValue();
-        if (scopeSlot == Placeholders.EmptySlot) {
-            scopeSlot = ComposeRuntime.rememberScope(composer);
-            composer.updateRememberedValue(scopeSlot);
-        }
-        MutableValue current = rememberState(composer, "");
-        MutableValue next = rememberState(composer, "");
-        MutableValue error = rememberState(composer, null);
-        MutableValue message = rememberState(composer, null);
+        TaskScope scope = AppWidgets.rememberScope(composer);
+        MutableValue current = AppWidgets.rememberState(composer, "");
+        MutableValue next = AppWidgets.rememberState(composer, "");
+        MutableValue error = AppWidgets.rememberState(composer, null);
+        MutableValue message = AppWidgets.rememberState(composer, null);
 
         AppWidgets.startScreen(WithdrawalScreenKt.getStringRes(R.string.settings, composer), goBack, composer);
         AppWidgets.line(WithdrawalScreenKt.getFormattedStringRes(R.string.signed_in_as, new Object[]{Session.INSTANCE.getPhone()}, composer), null, AppColors.muted, 14,
@@ -84,7 +72,7 @@ public final class SettingsScreenKt {
             composer.startReplaceGroup(2125368215);
         }
         composer.end(false);
-        AppWidgets.primaryButton(WithdrawalScreenKt.getStringRes(R.string.change_password, composer), new PasswordChange((TaskScope) scopeSlot, current, next, error,
+        AppWidgets.primaryButton(WithdrawalScreenKt.getStringRes(R.string.change_password, composer), new PasswordChange(scope, current, next, error,
                 message, WithdrawalScreenKt.getStringRes(R.string.password_changed, composer)), null, false, false, 0L, 0L, composer, 0, 108);
 
         ConfigResponse config = RemoteConfig.INSTANCE.getValue();
