@@ -161,7 +161,7 @@ class MainActivityTest {
         val app = launch()
         register(app)
         backend.reset()
-        app.tap("Settings")
+        assertTrue(app.tap("Settings"))
         app.await("Log out")
         app.tap("Change password")
         app.await("Log in")
