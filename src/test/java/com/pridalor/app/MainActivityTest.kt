@@ -26,18 +26,29 @@ import unnamed.ComposeView
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private lateinit var controller: ActivityController<MainActivity>
+    private val launched = mutableListOf<ComposeView>()
 
     @Before
     fun start() {
         TestBackend.start()
     }
 
+    /** Robolectric keeps earlier activities alive, so their compositions are disposed: none runs on. */
+    private fun disposeLaunched() {
+        launched.forEach { it.disposeComposition() }
+        launched.clear()
+    }
+
     @After
-    fun resetBackend() = backend.reset()
+    fun resetBackend() {
+        disposeLaunched()
+        backend.reset()
+    }
 
     private fun launch(intent: Intent? = null): ComposeView {
+        disposeLaunched()
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        return screen()
+        return screen().also { launched += it }
     }
 
     private fun screen() = (controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView)
