@@ -123,6 +123,7 @@ public class Host {
                     controller.newIntent(intent);
                     break;
                 case "restart":
+                    view().disposeComposition();
                     controller.pause().stop().destroy();
                     controller = Robolectric.buildActivity(MainActivity.class).setup();
                     break;
