@@ -542,6 +542,8 @@ public final class MainActivity extends ComponentActivity {
                 // again.
                 AppGlobals.pendingApk = null;
                 AppGlobals.installApk(this, file);
+                // The install has started: the dialog no longer asks to allow installs.
+                ((SelfUpdater) AppGlobals.updaters.get("self-update")).status.setValue(null);
             }
         }
     }

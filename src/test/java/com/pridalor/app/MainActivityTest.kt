@@ -165,6 +165,14 @@ class MainActivityTest {
         packageManager.setCanRequestPackageInstalls(true)
         controller.pause().resume()
         assertEquals("content://com.pridalor.app.apks/update-5.apk", startedIntent().dataString)
+        app.awaitGone("Allow installs")
+        backend.stop()
+        app.tap("Update")
+        app.await("No internet connection")
+        backend.start()
+        assertTrue(app.tap("Update"))
+        assertEquals("application/vnd.android.package-archive", startedIntent().type)
+        app.awaitGone("No internet connection")
     }
 
     @Test
