@@ -2,6 +2,7 @@ package com.pridalor.app.data
 
 import com.pridalor.app.R
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import retrofit2.HttpException
@@ -17,6 +18,9 @@ suspend fun <T> call(block: suspend (ApiService) -> T): Result<T> = try {
     Result.failure(Exception(e.errorMessage()))
 } catch (e: IOException) {
     Result.failure(Exception(Lang.INSTANCE.str(R.string.no_internet)))
+} catch (e: CancellationException) {
+    // A cancelled caller stops here, with no failure to show.
+    throw e
 } catch (e: Exception) {
     // This catch-all must stay last, or it would hide the network and HTTP messages.
     Result.failure(Exception(Lang.INSTANCE.str(R.string.something_wrong)))
