@@ -120,7 +120,7 @@ interface RequestInterceptor {
 class y50(private val loader: jj1, callbacks: o02, requestService: tj1) : RequestInterceptor {
     override suspend fun intercept(request: tk0, proceed: suspend (tk0) -> uk0): uk0 {
         val data = request.b
-        val drawable = loader.e.d.map { it as mb1 }.filter { (it.e as Class<*>).isInstance(data) }.firstNotNullOfOrNull { (it.d as? lc)?.fetch(data, loader) }
+        val drawable = loader.e.d.map { it as Pair<*, *> }.filter { (it.second as Class<*>).isInstance(data) }.firstNotNullOfOrNull { (it.first as? lc)?.fetch(data, loader) }
         return pz1(drawable ?: throw IllegalStateException("Unable to create a fetcher that supports: $data"), request)
     }
 }

@@ -10,9 +10,6 @@ object EmptyListHolder {
     @JvmField val value: List<Any?> = emptyList()
 }
 
-/** Kotlin's Pair under the name WithdrawalScreenKt uses. */
-class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?)
-
 object CoreUtils {
     @JvmStatic fun areEqual(first: Any?, second: Any?) = Intrinsics.areEqual(first, second)
 

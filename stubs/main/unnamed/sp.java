@@ -9,6 +9,8 @@ import java.text.Bidi;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+
 import okhttp3.Request;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
@@ -87,13 +89,13 @@ public final class sp {
 
     /** add(mapper, type). */
     public sp g(Object mapper, Class<?> type) {
-        ((List<Object>) f_2).add(new mb1(mapper, type));
+        ((List<Object>) f_2).add(new Pair<>(mapper, type));
         return this;
     }
 
     /** add(factory, type). */
     public sp h(Object factory, Class<?> type) {
-        ((List<Object>) h).add(new mb1(factory, type));
+        ((List<Object>) h).add(new Pair<>(factory, type));
         return this;
     }
 

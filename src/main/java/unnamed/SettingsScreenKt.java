@@ -13,6 +13,8 @@ import com.pridalor.app.data.Lang;
 import com.pridalor.app.data.RemoteConfig;
 import com.pridalor.app.data.Session;
 
+import kotlin.Pair;
+
 /**
  * The settings screen: the signed-in phone, the language, the password change, the terms and
  * privacy links from the config, support, and log out.
@@ -46,11 +48,11 @@ public final class SettingsScreenKt {
         AppWidgets.line(WithdrawalScreenKt.getStringRes(R.string.language, composer), null, ColorValue.defaultText, 17, FontWeights.BOLD, composer);
         String effective = Lang.INSTANCE.effective(activity);
         AppWidgets.startLayout(composer, RowLayout.rowPolicy(new SpacedBy(8.0f), UiConstant.centerVertically, composer, 48), ModifierRoot.INSTANCE);
-        for (mb1 language : Lang.INSTANCE.getSupported()) {
-            String code = (String) language.d;
+        for (Pair<String, String> language : Lang.INSTANCE.getSupported()) {
+            String code = language.getFirst();
             UiModifier chip = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.b(ClipModifiers.clip(ModifierRoot.INSTANCE, RoundedShapes.rounded(16.0f)),
                     code.equals(effective) ? AppColors.accent : AppColors.card, ShapeDefaults.rectangle), 8.0f);
-            AppWidgets.line((String) language.e, ModifierUtil.clickable(chip, () -> {
+            AppWidgets.line(language.getSecond(), ModifierUtil.clickable(chip, () -> {
                 Lang.INSTANCE.choose(activity, code);
                 activity.recreate();
                 return UnitValue.INSTANCE;

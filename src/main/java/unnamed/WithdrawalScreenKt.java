@@ -13,6 +13,8 @@ import com.pridalor.app.data.WithdrawalDto;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Pair;
+
 /**
  * Holds the withdrawal screen composable and small array, search and resource helpers used
  * elsewhere in the UI layer.
@@ -377,7 +379,7 @@ public abstract class WithdrawalScreenKt implements UiContract {
                     }
                     composer.end(true);
                     String status = withdrawalDto.getStatus();
-                    ValuePair badge;
+                    Pair<String, ColorValue> badge;
                     // Only "paid" and "rejected" get their own badge. Any other status, including
                     // null, shows as pending.
                     if (CoreUtils.areEqual(status, "paid")) {
@@ -385,24 +387,24 @@ public abstract class WithdrawalScreenKt implements UiContract {
                         String label = getStringRes(R.string.paid, composer);
                         long badgeColor = AppColors.positive;
                         ColorValue colorValue = new ColorValue(badgeColor);
-                        badge = new ValuePair(label, colorValue);
+                        badge = new Pair<>(label, colorValue);
                         composer.end(false);
                     } else if (CoreUtils.areEqual(status, "rejected")) {
                         composer.startReplaceGroup(282859390);
                         String label = getStringRes(R.string.rejected, composer);
                         long badgeColor = AppColors.negative;
                         ColorValue colorValue = new ColorValue(badgeColor);
-                        badge = new ValuePair(label, colorValue);
+                        badge = new Pair<>(label, colorValue);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(282861980);
                         String label = getStringRes(R.string.pending, composer);
                         long badgeColor = AppColors.accent;
                         ColorValue colorValue = new ColorValue(badgeColor);
-                        badge = new ValuePair(label, colorValue);
+                        badge = new Pair<>(label, colorValue);
                         composer.end(false);
                     }
-                    TextWidgets.text((String) badge.first, null, ((ColorValue) badge.second).value, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+                    TextWidgets.text(badge.getFirst(), null, badge.getSecond().value, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                     composer.end(true);
                 }
                 composer.end(false);

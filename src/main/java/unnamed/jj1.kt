@@ -35,8 +35,8 @@ public class jj1(
         builder.g(lj(3.toByte()), Int::class.javaObjectType)
         builder.g(lj(0.toByte()), ByteArray::class.java)
         val pairEntries = builder.g as ArrayList<Any>
-        pairEntries.add(mb1(l80(1.toByte()), Uri::class.java))
-        pairEntries.add(mb1(l80(0.toByte()), File::class.java))
+        pairEntries.add(Pair(l80(1.toByte()), Uri::class.java))
+        pairEntries.add(Pair(l80(0.toByte()), File::class.java))
         builder.h(yj0(firstFetcherArg, secondFetcherArg), Uri::class.java)
         builder.h(lc(5.toByte()), File::class.java)
         builder.h(lc(0.toByte()), Uri::class.java)

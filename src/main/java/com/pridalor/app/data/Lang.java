@@ -10,7 +10,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.mb1;
+import kotlin.Pair;
+
 import unnamed.vm0;
 import unnamed.vn0;
 
@@ -20,7 +21,7 @@ public final class Lang {
     /**
      * Codes checked by effective(). The second value in each entry is only a label.
      */
-    private static final List<mb1> supported = vm0.F(new mb1[]{new mb1("en", "English"), new mb1("hi", "\u0939\u093f\u0928\u094d\u0926\u0940"), new mb1("mr", "\u092e\u0930\u093e\u0920\u0940"), new mb1("gu", "\u0a97\u0ac1\u0a9c\u0ab0\u0abe\u0aa4\u0ac0"), new mb1("ta", "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd")});
+    private static final List<Pair<String, String>> supported = vm0.F(new Pair[]{new Pair<>("en", "English"), new Pair<>("hi", "\u0939\u093f\u0928\u094d\u0926\u0940"), new Pair<>("mr", "\u092e\u0930\u093e\u0920\u0940"), new Pair<>("gu", "\u0a97\u0ac1\u0a9c\u0ab0\u0abe\u0aa4\u0ac0"), new Pair<>("ta", "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd")});
 
     private static final String KEY = "lang";
 
@@ -47,7 +48,7 @@ public final class Lang {
         return it;
     }
 
-    public final List<mb1> getSupported() {
+    public final List<Pair<String, String>> getSupported() {
         return supported;
     }
 
@@ -79,11 +80,11 @@ public final class Lang {
             return chosen;
         }
         String language = phoneLocale().getLanguage();
-        List<mb1> list = supported;
+        List<Pair<String, String>> list = supported;
         // Use the phone's language only when it is one of the supported ones
         if (list == null || !list.isEmpty()) {
-            for (mb1 mb1Var : list) {
-                if (vn0.l(mb1Var.d, language)) {
+            for (Pair<String, String> entry : list) {
+                if (vn0.l(entry.getFirst(), language)) {
                     language.getClass();
                     return language;
                 }
