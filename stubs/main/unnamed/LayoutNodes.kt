@@ -139,12 +139,12 @@ class ResumeHandle(continuation: Continuation<Any?>) : Continuation<Any?> by con
 /** Coil's Size (null is Undefined). */
 data class ImageSize(val width: Int?, val height: Int?)
 
-interface ObservableValue : y21 {
+interface ObservableValue : MutableStateFlow<Any?> {
     fun updateState(expect: Any?, update: Any?): Boolean
 }
 
 object ObservableValues {
-    @JvmStatic fun create(value: Any?) = p81.c(value) as ObservableValue
+    @JvmStatic fun create(value: Any?): ObservableValue = cy1(MutableStateFlow(value))
 }
 
 /** The sizes published constraints allow (kind 1): none while a side is 0; unbounded is Undefined. */

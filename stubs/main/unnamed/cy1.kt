@@ -4,11 +4,6 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 
 open class cy1(private val flow: MutableStateFlow<Any?>) : ObservableValue, MutableStateFlow<Any?> by flow {
-    /** Sets the value. */
-    fun i(value: Any?) {
-        flow.value = value
-    }
-
     /** updateState(expect, update): a null expect sets the value unconditionally. */
     fun j(expect: Any?, update: Any?): Boolean {
         if (expect == null) {

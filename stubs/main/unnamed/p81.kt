@@ -4,12 +4,8 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 
 object p81 {
-    /** MutableStateFlow(value). */
-    @JvmStatic fun c(value: Any?): y21 = cy1(MutableStateFlow(value))
-
     /** CoroutineScope(context). */
     @JvmStatic fun a(context: CoroutineContext) = CoroutineScope(context)
 

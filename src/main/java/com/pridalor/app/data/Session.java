@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
-import unnamed.ay1;
-import unnamed.cy1;
-import unnamed.p81;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import unnamed.vn0;
-import unnamed.y21;
 
 /**
  * The token lives in _token for observers and in prefs under "token". Every method except getToken
@@ -17,8 +17,8 @@ import unnamed.y21;
 public final class Session {
     public static final int $stable = 0;
     public static final Session INSTANCE = new Session();
-    private static final y21 _token = p81.c(null);
-    private static final ay1 tokenFlow = _token;
+    private static final MutableStateFlow<String> _token = StateFlowKt.MutableStateFlow(null);
+    private static final StateFlow<String> tokenFlow = _token;
     private static Context appContext;
 
     private static SharedPreferences prefs;
@@ -26,7 +26,7 @@ public final class Session {
     private Session() {
     }
 
-    public final ay1 getTokenFlow() {
+    public final StateFlow<String> getTokenFlow() {
         return tokenFlow;
     }
 
@@ -34,7 +34,7 @@ public final class Session {
      * Reads the in-memory value, not prefs. It is null before init() or after logout().
      */
     public final String getToken() {
-        return (String) ((cy1) _token).getValue();
+        return _token.getValue();
     }
 
 
@@ -49,9 +49,7 @@ public final class Session {
         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("session", 0);
         sharedPreferences.getClass();
         prefs = sharedPreferences;
-        y21 y21Var = _token;
-        String string = sharedPreferences.getString("token", null);
-        ((cy1) y21Var).i(string);
+        _token.setValue(sharedPreferences.getString("token", null));
     }
 
     public final String getPhone() {
@@ -76,8 +74,7 @@ public final class Session {
             throw null;
         }
         sharedPreferences.edit().putString("token", token).putString("phone", phone).apply();
-        y21 y21Var = _token;
-        ((cy1) y21Var).j(null, token);
+        _token.setValue(token);
     }
 
     /**
@@ -91,8 +88,7 @@ public final class Session {
             throw null;
         }
         sharedPreferences.edit().remove("token").apply();
-        y21 y21Var = _token;
-        ((cy1) y21Var).i(null);
+        _token.setValue(null);
     }
 
     public final int getSkippedUpdateVersion() {
