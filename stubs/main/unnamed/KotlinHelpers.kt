@@ -1,8 +1,6 @@
 // Stand-in for shrunk Kotlin standard library helpers; each hands on to kotlin.*.
 package unnamed
 
-import kotlin.jvm.internal.Intrinsics
-
 /** Kotlin's Unit under a shrunk name. */
 object UnitValue : e82
 
@@ -11,8 +9,6 @@ object EmptyListHolder {
 }
 
 object CoreUtils {
-    @JvmStatic fun areEqual(first: Any?, second: Any?) = Intrinsics.areEqual(first, second)
-
     /** Arrangement.Top and Arrangement.Start. */
     @JvmField val top = object : VerticalArrangement {}
     @JvmField val start = object : HorizontalArrangement {}

@@ -3,6 +3,8 @@ package unnamed;
 import com.pridalor.app.R;
 import com.pridalor.app.data.Session;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The app's NavHost and sign-in screens (login, register, forgot password), and small helpers
  * MainActivity calls.
@@ -12,11 +14,11 @@ public final class AppComposables {
     }
 
     public static final boolean areEqual(Object first, Object second) {
-        return CoreUtils.areEqual(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     public static final void throwUninitialized(String propertyName) {
-        vn0.Y(propertyName);
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     /**

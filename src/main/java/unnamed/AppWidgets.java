@@ -2,6 +2,8 @@ package unnamed;
 
 import com.pridalor.app.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The app's shared composables: the top bar, a labelled text field, the error line and the primary
  * button. Each takes its changed flags and, last, a mask of the parameters left at their defaults.
@@ -26,7 +28,7 @@ public final class AppWidgets {
         }
         UiUtil.update(composer, NodeOps.setMeasurePolicy, policy);
         UiUtil.update(composer, NodeOps.setLocals, locals);
-        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             KeyHashUtil.updateKeyHash(hash, composer, hash, NodeOps.setKeyHash);
         }
         UiUtil.update(composer, NodeOps.setModifier, materialized);

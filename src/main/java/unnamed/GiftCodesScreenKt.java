@@ -11,6 +11,8 @@ import com.pridalor.app.data.GiftCodesResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The gift codes screen: each code with its app, reward, expiry and new mark, and a copy button.
  * A given gift code id (from a notification) comes first, highlighted.
@@ -37,11 +39,11 @@ public final class GiftCodesScreenKt {
         List<GiftCodeDto> codes = new ArrayList<>();
         if (response != null) {
             for (GiftCodeDto code : response.getGiftCodes()) {
-                codes.add(CoreUtils.areEqual(code.getId(), highlightId) ? 0 : codes.size(), code);
+                codes.add(Intrinsics.areEqual(code.getId(), highlightId) ? 0 : codes.size(), code);
             }
         }
         for (GiftCodeDto code : codes) {
-            boolean highlighted = CoreUtils.areEqual(code.getId(), highlightId);
+            boolean highlighted = Intrinsics.areEqual(code.getId(), highlightId);
             UiModifier card = AppWidgets.card(highlighted ? androidx.compose.foundation.a.b(ModifierRoot.INSTANCE, AppColors.accent, ShapeDefaults.rectangle)
                     : ModifierRoot.INSTANCE);
             AppWidgets.startLayout(composer, ColumnLayout.columnPolicy(new SpacedBy(4.0f), UiConstant.start, composer, 0), card);

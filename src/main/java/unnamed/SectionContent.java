@@ -10,6 +10,7 @@ import com.pridalor.app.data.Announcement;
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sections of the home grid. Kind 0 heads the app list with the chosen category, or says that no
@@ -78,7 +79,7 @@ public final class SectionContent implements Function3<Object, Object, Object, O
      * One category chip; the chosen one is drawn in the accent colour. A tap chooses it.
      */
     private static void chip(String label, String category, x21 selected, UiComposer composer) {
-        long color = CoreUtils.areEqual(selected.getValue(), category) ? AppColors.accent : AppColors.card;
+        long color = Intrinsics.areEqual(selected.getValue(), category) ? AppColors.accent : AppColors.card;
         UiModifier modifier = ModifierUtil.clickable(androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.b(ClipModifiers.clip(
                 ModifierRoot.INSTANCE, RoundedShapes.rounded(16.0f)), color, ShapeDefaults.rectangle), 8.0f), () -> {
             selected.setValue(category);

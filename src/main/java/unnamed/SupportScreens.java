@@ -25,6 +25,8 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SupportScreens {
    public static yk0 sharedState;
 
@@ -61,7 +63,7 @@ public final class SupportScreens {
          xb setLocalMap = zq.d;
          xo1.o(composer, setLocalMap, localMap);
          xb setHash = zq.f;
-         if (composer.S || !vn0.l(composer.K(), hash)) {
+         if (composer.S || !Intrinsics.areEqual(composer.K(), hash)) {
             ja.s(hash, composer, hash, setHash);
          }
 
@@ -95,7 +97,7 @@ public final class SupportScreens {
 
          xo1.o(composer, setMeasurePolicy, columnPolicy);
          xo1.o(composer, setLocalMap, columnLocalMap);
-         if (composer.S || !vn0.l(composer.K(), columnHash)) {
+         if (composer.S || !Intrinsics.areEqual(composer.K(), columnHash)) {
             ja.s(columnHash, composer, columnHash, setHash);
          }
 
@@ -192,7 +194,7 @@ public final class SupportScreens {
          xb setLocalMap = zq.d;
          xo1.o(composer, setLocalMap, localMap);
          xb setHash = zq.f;
-         if (composer.S || !vn0.l(composer.K(), hash)) {
+         if (composer.S || !Intrinsics.areEqual(composer.K(), hash)) {
             ja.s(hash, composer, hash, setHash);
          }
 
@@ -213,7 +215,7 @@ public final class SupportScreens {
 
          xo1.o(composer, setMeasurePolicy, topBarPolicy);
          xo1.o(composer, setLocalMap, topBarLocalMap);
-         if (composer.S || !vn0.l(composer.K(), topBarHash)) {
+         if (composer.S || !Intrinsics.areEqual(composer.K(), topBarHash)) {
             ja.s(topBarHash, composer, topBarHash, setHash);
          }
 
@@ -240,7 +242,7 @@ public final class SupportScreens {
 
             xo1.o(composer, setMeasurePolicy, loadingPolicy);
             xo1.o(composer, setLocalMap, loadingLocalMap);
-            if (composer.S || !vn0.l(composer.K(), loadingHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), loadingHash)) {
                ja.s(loadingHash, composer, loadingHash, setHash);
             }
 
@@ -273,7 +275,7 @@ public final class SupportScreens {
 
             xo1.o(composer, setMeasurePolicy, emptyPolicy);
             xo1.o(composer, setLocalMap, emptyLocalMap);
-            if (composer.S || !vn0.l(composer.K(), emptyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), emptyHash)) {
                ja.s(emptyHash, composer, emptyHash, setHash);
             }
 
@@ -400,7 +402,7 @@ public final class SupportScreens {
          xb setLocalMap = zq.d;
          xo1.o(composer, setLocalMap, localMap);
          xb setHash = zq.f;
-         if (composer.S || !vn0.l(composer.K(), hash)) {
+         if (composer.S || !Intrinsics.areEqual(composer.K(), hash)) {
             ja.s(hash, composer, hash, setHash);
          }
 
@@ -422,7 +424,7 @@ public final class SupportScreens {
 
          xo1.o(composer, setMeasurePolicy, topBarPolicy);
          xo1.o(composer, setLocalMap, topBarLocalMap);
-         if (composer.S || !vn0.l(composer.K(), topBarHash)) {
+         if (composer.S || !Intrinsics.areEqual(composer.K(), topBarHash)) {
             ja.s(topBarHash, composer, topBarHash, setHash);
          }
 
@@ -465,7 +467,7 @@ public final class SupportScreens {
 
          xo1.o(composer, setMeasurePolicy, rowPolicy);
          xo1.o(composer, setLocalMap, rowLocalMap);
-         if (composer.S || !vn0.l(composer.K(), rowHash)) {
+         if (composer.S || !Intrinsics.areEqual(composer.K(), rowHash)) {
             ja.s(rowHash, composer, rowHash, setHash);
          }
 

@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the withdrawal screen composable and small array, search and resource helpers used
@@ -127,7 +128,7 @@ public abstract class WithdrawalScreenKt implements UiContract {
             NodeSetter setHash = NodeOps.setKeyHash;
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids a needless node update.
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rootHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
                 KeyHashUtil.updateKeyHash(rootHash, composer, rootHash, setHash);
             }
             NodeSetter setModifier = NodeOps.setModifier;
@@ -146,7 +147,7 @@ public abstract class WithdrawalScreenKt implements UiContract {
             }
             UiUtil.update(composer, setPolicy, boxPolicy);
             UiUtil.update(composer, setLocals, boxLocals);
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), boxHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 KeyHashUtil.updateKeyHash(boxHash, composer, boxHash, setHash);
             }
             UiUtil.update(composer, setModifier, boxMaterialized);
@@ -170,7 +171,7 @@ public abstract class WithdrawalScreenKt implements UiContract {
             }
             UiUtil.update(composer, setPolicy, bodyPolicy);
             UiUtil.update(composer, setLocals, bodyLocals);
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), bodyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bodyHash)) {
                 KeyHashUtil.updateKeyHash(bodyHash, composer, bodyHash, setHash);
             }
             UiUtil.update(composer, setModifier, bodyMaterialized);
@@ -188,7 +189,7 @@ public abstract class WithdrawalScreenKt implements UiContract {
             }
             UiUtil.update(composer, setPolicy, cardPolicy);
             UiUtil.update(composer, setLocals, cardLocals);
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), cardHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
                 KeyHashUtil.updateKeyHash(cardHash, composer, cardHash, setHash);
             }
             UiUtil.update(composer, setModifier, cardMaterialized);
@@ -330,7 +331,7 @@ public abstract class WithdrawalScreenKt implements UiContract {
                     NodeSetter rowSetLocals = NodeOps.setLocals;
                     UiUtil.update(composer, rowSetLocals, rowLocals);
                     NodeSetter rowSetHash = NodeOps.setKeyHash;
-                    if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         KeyHashUtil.updateKeyHash(rowHash, composer, rowHash, rowSetHash);
                     }
                     NodeSetter rowSetModifier = NodeOps.setModifier;
@@ -349,7 +350,7 @@ public abstract class WithdrawalScreenKt implements UiContract {
                     }
                     UiUtil.update(composer, rowSetPolicy, detailsPolicy);
                     UiUtil.update(composer, rowSetLocals, detailsLocals);
-                    if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), detailsHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), detailsHash)) {
                         KeyHashUtil.updateKeyHash(detailsHash, composer, detailsHash, rowSetHash);
                     }
                     UiUtil.update(composer, rowSetModifier, detailsMaterialized);
@@ -382,14 +383,14 @@ public abstract class WithdrawalScreenKt implements UiContract {
                     Pair<String, ColorValue> badge;
                     // Only "paid" and "rejected" get their own badge. Any other status, including
                     // null, shows as pending.
-                    if (CoreUtils.areEqual(status, "paid")) {
+                    if (Intrinsics.areEqual(status, "paid")) {
                         composer.startReplaceGroup(282856730);
                         String label = getStringRes(R.string.paid, composer);
                         long badgeColor = AppColors.positive;
                         ColorValue colorValue = new ColorValue(badgeColor);
                         badge = new Pair<>(label, colorValue);
                         composer.end(false);
-                    } else if (CoreUtils.areEqual(status, "rejected")) {
+                    } else if (Intrinsics.areEqual(status, "rejected")) {
                         composer.startReplaceGroup(282859390);
                         String label = getStringRes(R.string.rejected, composer);
                         long badgeColor = AppColors.negative;

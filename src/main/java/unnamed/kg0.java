@@ -5,6 +5,7 @@ import com.pridalor.app.data.NotificationDto;
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The notifications list's content (kind 5): one card per notification; a tap on a card passes
@@ -53,7 +54,7 @@ public final class kg0 implements jd0 {
         }
         xo1.o(composer, zq.e, columnPolicy);
         xo1.o(composer, zq.d, localMap);
-        if (composer.S || !vn0.l(composer.K(), hash)) {
+        if (composer.S || !Intrinsics.areEqual(composer.K(), hash)) {
             ja.s(hash, composer, hash, zq.f);
         }
         xo1.o(composer, zq.c, modifier);

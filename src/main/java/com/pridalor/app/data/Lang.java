@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.vm0;
-import unnamed.vn0;
 
 public final class Lang {
     public static final int $stable = 0;
@@ -84,7 +84,7 @@ public final class Lang {
         // Use the phone's language only when it is one of the supported ones
         if (list == null || !list.isEmpty()) {
             for (Pair<String, String> entry : list) {
-                if (vn0.l(entry.getFirst(), language)) {
+                if (Intrinsics.areEqual(entry.getFirst(), language)) {
                     language.getClass();
                     return language;
                 }
@@ -108,7 +108,7 @@ public final class Lang {
         args.getClass();
         Context context = appContext;
         if (context == null) {
-            vn0.Y("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         Context wrap = wrap(context);

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-
-import unnamed.vn0;
 
 /**
  * The token lives in _token for observers and in prefs under "token". Every method except getToken
@@ -57,7 +56,7 @@ public final class Session {
         if (sharedPreferences != null) {
             return sharedPreferences.getString("phone", null);
         }
-        vn0.Y("prefs");
+        Intrinsics.throwUninitializedPropertyAccessException("prefs");
         throw null;
     }
 
@@ -70,7 +69,7 @@ public final class Session {
         phone.getClass();
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
-            vn0.Y("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         sharedPreferences.edit().putString("token", token).putString("phone", phone).apply();
@@ -84,7 +83,7 @@ public final class Session {
     public final void logout() {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
-            vn0.Y("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         sharedPreferences.edit().remove("token").apply();
@@ -96,7 +95,7 @@ public final class Session {
         if (sharedPreferences != null) {
             return sharedPreferences.getInt("skippedUpdate", 0);
         }
-        vn0.Y("prefs");
+        Intrinsics.throwUninitializedPropertyAccessException("prefs");
         throw null;
     }
 
@@ -105,7 +104,7 @@ public final class Session {
         if (sharedPreferences != null) {
             sharedPreferences.edit().putInt("skippedUpdate", value).apply();
         } else {
-            vn0.Y("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
     }
@@ -115,7 +114,7 @@ public final class Session {
         if (sharedPreferences != null) {
             return sharedPreferences.getLong("seenNotificationId", 0L);
         }
-        vn0.Y("prefs");
+        Intrinsics.throwUninitializedPropertyAccessException("prefs");
         throw null;
     }
 
@@ -124,7 +123,7 @@ public final class Session {
         if (sharedPreferences != null) {
             sharedPreferences.edit().putLong("seenNotificationId", value).apply();
         } else {
-            vn0.Y("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
     }
@@ -134,7 +133,7 @@ public final class Session {
     public final String deviceId() {
         Context context = appContext;
         if (context == null) {
-            vn0.Y("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
@@ -147,7 +146,7 @@ public final class Session {
     public final String getAutoCheckinDay() {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
-            vn0.Y("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         String string = sharedPreferences.getString("autoCheckinDay", "");
@@ -160,7 +159,7 @@ public final class Session {
         if (sharedPreferences != null) {
             sharedPreferences.edit().putString("autoCheckinDay", value).apply();
         } else {
-            vn0.Y("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
     }
