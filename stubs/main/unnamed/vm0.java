@@ -1,9 +1,5 @@
-// Stand-in for shrunk Kotlin collection helpers; each hands on to kotlin.collections.
+// Stand-in for a shrunk class that merged Compose pieces: TextStyle.Default and rememberSaveable.
 package unnamed;
-
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
 
 public final class vm0 {
     /** TextStyle.Default. */
@@ -27,10 +23,5 @@ public final class vm0 {
             composer.updateRememberedValue(value);
         }
         return value;
-    }
-
-    /** listOf(vararg elements). */
-    public static List F(Object[] elements) {
-        return CollectionsKt.listOf(elements);
     }
 }

@@ -9,6 +9,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 public class jj1(
     @JvmField public val a: Context,
@@ -24,7 +25,7 @@ public class jj1(
     @JvmField public val f_2: ArrayList<*>
 
     init {
-        p81.a(un0.M(qq1.b(), fz0.a.i).j(qb0(this)))
+        CoroutineScope(un0.M(qq1.b(), fz0.a.i).j(qb0(this)))
         val helper = o02(this)
         d = tj1(this, helper)
         val builder = sp(baseRegistry)

@@ -1,15 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
+
 public class jv(
     @JvmField public val g: zf1,
     @JvmField public val h: y12,
     @JvmField public val e: Byte,
 ) {
     public suspend operator fun invoke(): Any {
-        // Kind 0 hands n00 to p81.q, kind 1 runs hc0 through kh.h on g, and every other kind
+        // Kind 0 hands n00 to coroutineScope, kind 1 runs hc0 through kh.h on g, and every other kind
         // builds the t20 handler chain.
         when (e) {
-            0.toByte() -> p81.q(n00(g, h, null))
+            0.toByte() -> coroutineScope(n00(g, h, null))
             1.toByte() -> kh.h(g, hc0(h, null))
             else -> {
                 val handler = fy0(h, 0.toByte())

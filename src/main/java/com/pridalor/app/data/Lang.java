@@ -11,9 +11,8 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import unnamed.vm0;
 
 public final class Lang {
     public static final int $stable = 0;
@@ -21,7 +20,7 @@ public final class Lang {
     /**
      * Codes checked by effective(). The second value in each entry is only a label.
      */
-    private static final List<Pair<String, String>> supported = vm0.F(new Pair[]{new Pair<>("en", "English"), new Pair<>("hi", "\u0939\u093f\u0928\u094d\u0926\u0940"), new Pair<>("mr", "\u092e\u0930\u093e\u0920\u0940"), new Pair<>("gu", "\u0a97\u0ac1\u0a9c\u0ab0\u0abe\u0aa4\u0ac0"), new Pair<>("ta", "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd")});
+    private static final List<Pair<String, String>> supported = CollectionsKt.listOf(new Pair[]{new Pair<>("en", "English"), new Pair<>("hi", "\u0939\u093f\u0928\u094d\u0926\u0940"), new Pair<>("mr", "\u092e\u0930\u093e\u0920\u0940"), new Pair<>("gu", "\u0a97\u0ac1\u0a9c\u0ab0\u0abe\u0aa4\u0ac0"), new Pair<>("ta", "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd")});
 
     private static final String KEY = "lang";
 
