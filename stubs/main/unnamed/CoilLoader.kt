@@ -43,7 +43,7 @@ class RequestLifecycle(started: Boolean) {
 class dg(val d: RequestLifecycle, val job: kotlinx.coroutines.Job)
 
 /** SystemCallbacks. */
-class o02(val loader: jj1)
+class o02(val loader: RealImageLoader)
 
 /** EventListener; a is NONE. */
 class o60 {
@@ -104,7 +104,7 @@ class sg
 
 /** Fetcher factories; kind 1 fetches Bitmaps, 4 Drawables, the others aren't run here. */
 class lc(private val kind: Byte) {
-    fun fetch(data: Any, loader: jj1) = when (kind.toInt()) {
+    fun fetch(data: Any, loader: RealImageLoader) = when (kind.toInt()) {
         1 -> BitmapDrawable(loader.a.resources, data as Bitmap)
         4 -> data as Drawable
         else -> null
@@ -117,7 +117,7 @@ interface RequestInterceptor {
 }
 
 /** EngineInterceptor: the first fetcher registered for the data's type fetches it. */
-class y50(private val loader: jj1, callbacks: o02, requestService: tj1) : RequestInterceptor {
+class y50(private val loader: RealImageLoader, callbacks: o02, requestService: tj1) : RequestInterceptor {
     override suspend fun intercept(request: tk0, proceed: suspend (tk0) -> uk0): uk0 {
         val data = request.b
         val drawable = loader.e.d.map { it as Pair<*, *> }.filter { (it.second as Class<*>).isInstance(data) }.firstNotNullOfOrNull { (it.first as? lc)?.fetch(data, loader) }
@@ -126,7 +126,7 @@ class y50(private val loader: jj1, callbacks: o02, requestService: tj1) : Reques
 }
 
 /** A merged suspend lambda; kind 7 runs the loader's interceptor chain. */
-class e7(private val request: tk0, private val loader: jj1, size: Any?, listener: o60, placeholder: Any?, completion: Any?, kind: Byte) :
+class e7(private val request: tk0, private val loader: RealImageLoader, size: Any?, listener: o60, placeholder: Any?, completion: Any?, kind: Byte) :
     suspend (Any?) -> Any?, nd0 {
     private suspend fun proceed(index: Int, request: tk0): uk0 = (loader.f_2[index] as RequestInterceptor).intercept(request) { proceed(index + 1, it) }
 
@@ -140,7 +140,7 @@ object fz0 {
 
 fun CoroutineContext.j(other: CoroutineContext) = plus(other)
 
-class qb0(loader: jj1) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+class qb0(loader: RealImageLoader) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Log.w("RealImageLoader", exception)
     }

@@ -134,7 +134,7 @@ public final class SupportScreens {
       wj1 scopeUpdateScope = composer.r();
       if (scopeUpdateScope != null) {
          // The stored object captures the caller's original changed bits, not dirty.
-         scopeUpdateScope.d = new sz1(message, changed);
+         scopeUpdateScope.d = new SupportMessageItemRestart(message, changed);
       }
 
    }
@@ -167,7 +167,7 @@ public final class SupportScreens {
          x21 error = (x21) errorSlot;
          Object loadSlot = composer.K();
          if (loadSlot == emptySlot) {
-            loadSlot = new ok1(notifications, error, null, (byte) 1);
+            loadSlot = new NotificationsLoadEffect(notifications, error, null, (byte) 1);
             composer.f0(loadSlot);
          }
 
@@ -294,7 +294,7 @@ public final class SupportScreens {
             boolean itemsChanged = composer.h(items) | (dirty & 0x70) == 32;
             Object itemsSlot = composer.K();
             if (itemsChanged || itemsSlot == emptySlot) {
-               itemsSlot = new kg0(items, onNotificationClick, (byte) 5);
+               itemsSlot = new NotificationsListContent(items, onNotificationClick, (byte) 5);
                composer.f0(itemsSlot);
             }
 
@@ -360,7 +360,7 @@ public final class SupportScreens {
          av0 listState = bv0.a(composer);
          Object loadSlot = composer.K();
          if (loadSlot == emptySlot) {
-            loadSlot = new c7(messages, error, null, (byte) 4);
+            loadSlot = new SupportLoadEffect(messages, error, null, (byte) 4);
             composer.f0(loadSlot);
          }
 
@@ -374,7 +374,7 @@ public final class SupportScreens {
          // The scroll effect is rebuilt when the list state object changes. Its key is the message
          // count below.
          if (listStateChanged || scrollSlot == emptySlot) {
-            scrollSlot = new o(listState, messages, null, (byte) 23);
+            scrollSlot = new SupportScrollEffect(listState, messages, null, (byte) 23);
             composer.f0(scrollSlot);
          }
 
@@ -438,7 +438,7 @@ public final class SupportScreens {
          vb verticalArrangement = new vb(10.0F);
          Object itemsSlot = composer.K();
          if (itemsSlot == emptySlot) {
-            itemsSlot = new ai0(messages, error, (byte) 1);
+            itemsSlot = new SupportListContent(messages, error, (byte) 1);
             composer.f0(itemsSlot);
          }
 
@@ -500,7 +500,7 @@ public final class SupportScreens {
          // The send handler is rebuilt only when the coroutine scope changes. The state holders it
          // captures are created once.
          if (scopeChanged || sendSlot == emptySlot) {
-            sendSlot = new tz1(coroutineScope, currentMessage, sending, messages, error);
+            sendSlot = new SupportSendClick(coroutineScope, currentMessage, sending, messages, error);
             composer.f0(sendSlot);
          }
 

@@ -120,7 +120,7 @@ class UiPiecesTest {
     @Test
     fun imageLoaderResultsAndCancellation() = runBlocking {
         val none = listOf<Any>()
-        val loader = jj1(getApplication(), ly(Dispatchers.Unconfined), m02 { null }, m02 { null }, m02 { null }, tp(none, none, none, none, none), ow())
+        val loader = RealImageLoader(getApplication(), ly(Dispatchers.Unconfined), m02 { null }, m02 { null }, m02 { null }, tp(none, none, none, none, none), ow())
         val lifecycle = RequestLifecycle(true)
         val sized = object : Collectable {
             override fun collectState(continuation: ResumeHandle) = ImageSize(2, 2)

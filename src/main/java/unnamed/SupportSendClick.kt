@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * The support form's send button: sends the typed text; the sent message joins the list and the
  * field clears, or the failure shows. Blank text, or a send already running, sends nothing.
  */
-class tz1(
+class SupportSendClick(
     private val scope: xv,
     private val currentMessage: x21,
     private val sending: x21,

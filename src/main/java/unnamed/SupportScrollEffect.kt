@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 /**
  * The support screen's scroll effect (kind 23): keeps the list at the newest message.
  */
-class o(
+class SupportScrollEffect(
     private val listState: av0,
     private val messages: x21,
     completion: Continuation<Any?>?,

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * The notifications screen's load effect (kind 1): the list, or the error. The newest notification
  * shown counts as seen.
  */
-class ok1(
+class NotificationsLoadEffect(
     private val notifications: x21,
     private val error: x21,
     completion: Continuation<Any?>?,

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 /**
  * The support screen's load effect (kind 4): the messages, or the error.
  */
-class c7(
+class SupportLoadEffect(
     private val messages: x21,
     private val error: x21,
     completion: Continuation<Any?>?,

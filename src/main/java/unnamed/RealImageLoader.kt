@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-public class jj1(
+public class RealImageLoader(
     @JvmField public val a: Context,
     @JvmField public val b: ly,
     @JvmField public val c: m02,
@@ -95,7 +95,7 @@ public class jj1(
                 // receives.
                 when (result) {
                     is pz1 -> result.b
-                    is m60 -> jj1.b(result, newRequest.c, listener)
+                    is m60 -> RealImageLoader.b(result, newRequest.c, listener)
                     else -> throw wo()
                 }
                 result
@@ -106,7 +106,7 @@ public class jj1(
                     throw t
                 }
                 val errorResult = tj1.j(newRequest, t)
-                jj1.b(errorResult, newRequest.c, listener)
+                RealImageLoader.b(errorResult, newRequest.c, listener)
                 errorResult
             }
         } finally {

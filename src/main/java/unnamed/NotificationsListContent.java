@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * The notifications list's content (kind 5): one card per notification; a tap on a card passes
  * that notification to onNotificationClick.
  */
-public final class kg0 implements jd0 {
+public final class NotificationsListContent implements jd0 {
     public final List items;
     public final jd0 onNotificationClick;
     public final byte kind;
 
-    public kg0(List items, jd0 onNotificationClick, byte kind) {
+    public NotificationsListContent(List items, jd0 onNotificationClick, byte kind) {
         this.items = items;
         this.onNotificationClick = onNotificationClick;
         this.kind = kind;

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restarts SupportMessageItem with its original arguments.
  */
-public final class sz1 implements Function2<Object, Object, Object> {
+public final class SupportMessageItemRestart implements Function2<Object, Object, Object> {
     public final SupportMessage message;
     public final int changed;
 
-    public sz1(SupportMessage message, int changed) {
+    public SupportMessageItemRestart(SupportMessage message, int changed) {
         this.message = message;
         this.changed = changed;
     }

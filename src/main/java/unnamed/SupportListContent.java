@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function3;
  * The support list's content (kind 1): until the messages load, one item with the load error or a
  * progress indicator; then one item per message.
  */
-public final class ai0 implements jd0 {
+public final class SupportListContent implements jd0 {
     public final x21 messages;
     public final x21 error;
     public final byte kind;
 
-    public ai0(x21 messages, x21 error, byte kind) {
+    public SupportListContent(x21 messages, x21 error, byte kind) {
         this.messages = messages;
         this.error = error;
         this.kind = kind;
