@@ -104,13 +104,6 @@ fun interface ScaleRule {
     fun computeScale(srcSize: Long, dstSize: Long): Long
 }
 
-/** An unused companion. */
-class ScaleConstant
-
-object ScaleConstants {
-    @JvmField val DEFAULT = ScaleConstant()
-}
-
 class CanvasTransform(private val canvas: Canvas) {
     fun translate(left: Float, top: Float) = canvas.translate(left, top)
 }

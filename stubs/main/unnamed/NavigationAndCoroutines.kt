@@ -11,7 +11,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -149,10 +148,6 @@ open class Dispatcher(private val dispatcher: CoroutineDispatcher) : CoroutineDi
     override fun isDispatchNeeded(context: CoroutineContext) = dispatcher.isDispatchNeeded(context)
 
     override fun dispatch(context: CoroutineContext, block: Runnable) = dispatcher.dispatch(context, block)
-}
-
-object DispatcherDefaults {
-    @JvmField val DEFAULT = Dispatcher(Dispatchers.Default)
 }
 
 /** The main dispatchers: immediate runs at once when already on the main thread. */

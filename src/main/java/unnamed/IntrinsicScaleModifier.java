@@ -103,7 +103,6 @@ public final class IntrinsicScaleModifier extends NodeBase implements DrawingNod
         // The painter is drawn at the scaled size, offset by the alignment within the node.
         final long a = this.scaledSize(s.size());
         final AlignmentRule d = this.alignment;
-        final ScaleConstant j = ScaleConstants.DEFAULT;
         final int l = FloatRounding.roundToInt(SizeMath.width(a));
         final int l2 = FloatRounding.roundToInt(SizeMath.height(a));
         final long f = s.size();
@@ -162,14 +161,12 @@ public final class IntrinsicScaleModifier extends NodeBase implements DrawingNod
             final float d2 = SizeMath.width(h);
             final float b2 = SizeMath.height(h);
             if (!Float.isInfinite(d2) && !Float.isNaN(d2)) {
-                final ScaleConstant b3 = ScaleConstants.DEFAULT;
                 a = ValueMath.coerceIn(d2, ConstraintsMath.minWidth(n), ConstraintsMath.maxWidth(n));
             }
             else {
                 a = ConstraintsMath.minWidth(n);
             }
             if (!Float.isInfinite(b2) && !Float.isNaN(b2)) {
-                final ScaleConstant b4 = ScaleConstants.DEFAULT;
                 a2 = ValueMath.coerceIn(b2, ConstraintsMath.minHeight(n), ConstraintsMath.maxHeight(n));
             }
             else {

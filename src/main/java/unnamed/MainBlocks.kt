@@ -44,7 +44,7 @@ class DialogEffect(
 class LaunchedBlock(private val activity: MainActivity, completion: Continuation<Any?>?, kind: Byte) : SuspendBlock(2, completion, kind) {
     override suspend fun invoke(receiver: Any?): Any? {
         if (Session.INSTANCE.token == null) return Unit
-        if (Build.VERSION.SDK_INT >= 33 && activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             activity.activityResultLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
         ApiCallLauncher(PushService.token(activity), 1)()

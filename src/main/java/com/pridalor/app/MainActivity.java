@@ -48,8 +48,6 @@ import unnamed.DialogEffect;
 import unnamed.DialogNode;
 import unnamed.DialogSetup;
 import unnamed.Dialogs;
-import unnamed.Dispatcher;
-import unnamed.DispatcherDefaults;
 import unnamed.DispatcherHolder;
 import unnamed.EdgeToEdgeApi28;
 import unnamed.EdgeToEdgeApi29;
@@ -476,7 +474,7 @@ public final class MainActivity extends ComponentActivity {
         int i = Build.VERSION.SDK_INT;
         // Picks the system bar implementation by API level: 30 and up, 29, 28, and a base one for
         // anything older.
-        EdgeToEdgeBase edgeToEdgeImpl = i >= 30 ? new EdgeToEdgeImpl() : i >= 29 ? new EdgeToEdgeApi29() : i >= 28 ? new EdgeToEdgeApi28() : new EdgeToEdgeBase();
+        EdgeToEdgeBase edgeToEdgeImpl = i >= Build.VERSION_CODES.R ? new EdgeToEdgeImpl() : i >= Build.VERSION_CODES.Q ? new EdgeToEdgeApi29() : i >= Build.VERSION_CODES.P ? new EdgeToEdgeApi28() : new EdgeToEdgeBase();
         Window window = getWindow();
         window.getClass();
         // Bars and window are set up before super.onCreate.
@@ -490,7 +488,6 @@ public final class MainActivity extends ComponentActivity {
         handleNotificationIntent(getIntent());
         ActivityRecomposer activityRecomposer = new ActivityRecomposer(this, (byte) 1);
         ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(-978775634, true, activityRecomposer);
-        ViewGroup.LayoutParams layoutParams = ViewLayoutDefaults.DEFAULT_LAYOUT_PARAMS;
         // If the content root is already a ComposeView, only its content is replaced, and
         // setContentView is skipped.
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -573,12 +570,10 @@ public final class MainActivity extends ComponentActivity {
                                     break;
                                 }
                                 Job job = StateUtils.newJob();
-                                Dispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
                                 CoroutineElement coroutineContext = Dialogs.plus(job, DispatcherHolder.main.immediate);
                                 lifecycleScope = new LifecycleScope(lifecycle, coroutineContext);
                                 do {
                                     if (scopeRef.compareAndSet(null, lifecycleScope)) {
-                                        Dispatcher defaultDispatcher2 = DispatcherDefaults.DEFAULT;
                                         Coroutines.launch(lifecycleScope, DispatcherHolder.main.immediate, new LifecycleObserveBlock(lifecycleScope, null, (byte) 2), 2);
                                         break findScope;
                                     }

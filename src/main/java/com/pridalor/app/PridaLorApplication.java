@@ -19,13 +19,12 @@ public final class PridaLorApplication extends Application {
         // description come from it.
         lang.init(this);
         Session.INSTANCE.init(this);
-        Context previousContext = AppGlobals.appContext;
         Context applicationContext = getApplicationContext();
         applicationContext.getClass();
         // onResume in MainActivity reads this and fails with an uninitialised error while it is
         // null.
         AppGlobals.appContext = applicationContext;
-        NotificationChannel notificationChannel = new NotificationChannel("offers", lang.str(R.string.channel_offers), 4);
+        NotificationChannel notificationChannel = new NotificationChannel("offers", lang.str(R.string.channel_offers), NotificationManager.IMPORTANCE_HIGH);
         notificationChannel.setDescription(lang.str(R.string.channel_offers_desc));
         getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
     }

@@ -34,7 +34,7 @@ public final class Lang {
      * This is the same "session" file Session uses. Keep "lang" clear of Session's keys.
      */
     private final SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("session", 0);
+        return context.getSharedPreferences("session", Context.MODE_PRIVATE);
     }
 
     /**

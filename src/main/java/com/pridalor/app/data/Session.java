@@ -45,7 +45,7 @@ public final class Session {
         Context applicationContext = context.getApplicationContext();
         applicationContext.getClass();
         appContext = applicationContext;
-        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("session", 0);
+        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("session", Context.MODE_PRIVATE);
         sharedPreferences.getClass();
         prefs = sharedPreferences;
         _token.setValue(sharedPreferences.getString("token", null));
