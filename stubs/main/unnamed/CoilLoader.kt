@@ -105,7 +105,7 @@ class sg
 /** Fetcher factories; kind 1 fetches Bitmaps, 4 Drawables, the others aren't run here. */
 class lc(private val kind: Byte) {
     fun fetch(data: Any, loader: RealImageLoader) = when (kind.toInt()) {
-        1 -> BitmapDrawable(loader.a.resources, data as Bitmap)
+        1 -> BitmapDrawable(loader.context.resources, data as Bitmap)
         4 -> data as Drawable
         else -> null
     }
@@ -120,7 +120,7 @@ interface RequestInterceptor {
 class y50(private val loader: RealImageLoader, callbacks: o02, requestService: tj1) : RequestInterceptor {
     override suspend fun intercept(request: tk0, proceed: suspend (tk0) -> uk0): uk0 {
         val data = request.b
-        val drawable = loader.e.d.map { it as Pair<*, *> }.filter { (it.second as Class<*>).isInstance(data) }.firstNotNullOfOrNull { (it.first as? lc)?.fetch(data, loader) }
+        val drawable = loader.components.d.map { it as Pair<*, *> }.filter { (it.second as Class<*>).isInstance(data) }.firstNotNullOfOrNull { (it.first as? lc)?.fetch(data, loader) }
         return pz1(drawable ?: throw IllegalStateException("Unable to create a fetcher that supports: $data"), request)
     }
 }
@@ -128,7 +128,7 @@ class y50(private val loader: RealImageLoader, callbacks: o02, requestService: t
 /** A merged suspend lambda; kind 7 runs the loader's interceptor chain. */
 class e7(private val request: tk0, private val loader: RealImageLoader, size: Any?, listener: o60, placeholder: Any?, completion: Any?, kind: Byte) :
     suspend (Any?) -> Any?, nd0 {
-    private suspend fun proceed(index: Int, request: tk0): uk0 = (loader.f_2[index] as RequestInterceptor).intercept(request) { proceed(index + 1, it) }
+    private suspend fun proceed(index: Int, request: tk0): uk0 = (loader.interceptors[index] as RequestInterceptor).intercept(request) { proceed(index + 1, it) }
 
     override suspend fun invoke(scope: Any?) = proceed(0, request)
 }

@@ -12,22 +12,22 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 public class RealImageLoader(
-    @JvmField public val a: Context,
-    @JvmField public val b: ly,
-    @JvmField public val c: m02,
+    @JvmField public val context: Context,
+    @JvmField public val defaults: ly,
+    @JvmField public val memoryCacheLazy: m02,
     secondFetcherArg: m02,
     firstFetcherArg: m02,
     baseRegistry: tp,
     options: ow,
 ) {
-    @JvmField public val d: tj1
-    @JvmField public val e: tp
-    @JvmField public val f_2: ArrayList<*>
+    @JvmField public val requestService: tj1
+    @JvmField public val components: tp
+    @JvmField public val interceptors: ArrayList<*>
 
     init {
         CoroutineScope(un0.M(qq1.b(), fz0.a.i).j(qb0(this)))
         val helper = o02(this)
-        d = tj1(this, helper)
+        requestService = tj1(this, helper)
         val builder = sp(baseRegistry)
         builder.g(lj(2.toByte()), ck0::class.java)
         builder.g(lj(5.toByte()), String::class.java)
@@ -48,9 +48,9 @@ public class RealImageLoader(
         builder.h(lc(2.toByte()), ByteBuffer::class.java)
         val extraEntries = builder.i as ArrayList<Any>
         extraEntries.add(sg())
-        // This snapshot of builder.e is used both for the registry and as the base of f_2.
+        // This snapshot of builder.e is used both for the registry and as the base of interceptors.
         val list = aq0.d0(builder.e as ArrayList<*>)
-        e = tp(
+        components = tp(
             list,
             aq0.d0(builder.f_2 as ArrayList<*>),
             aq0.d0(pairEntries),
@@ -58,17 +58,17 @@ public class RealImageLoader(
             aq0.d0(extraEntries)
         )
         // The helper built from this loader is appended after the registered entries.
-        f_2 = `in`.q0(list, y50(this, helper, d))
+        interceptors = `in`.q0(list, y50(this, helper, requestService))
         AtomicBoolean(false)
     }
 
-    public suspend fun a(request: tk0, type: Int): uk0 {
+    public suspend fun execute(request: tk0, type: Int): uk0 {
         val job = h72.y(coroutineContext)
         val lifecycle = request.r
         // The copy takes b from this loader and clears m, whatever the caller's request set.
         val delegate = dg(lifecycle, job)
         val builder = tk0.a(request)
-        builder.b = this.b
+        builder.b = this.defaults
         builder.m = null
         val newRequest = builder.a()
         val listener = o60.a
@@ -84,7 +84,7 @@ public class RealImageLoader(
                 if (type == 0) {
                     h72.k(newRequest.r)
                 }
-                c.value as nj1?
+                memoryCacheLazy.value as nj1?
                 val target = newRequest.c
                 if (target != null) {
                     target.a.k(rc(null))
@@ -95,7 +95,7 @@ public class RealImageLoader(
                 // receives.
                 when (result) {
                     is pz1 -> result.b
-                    is m60 -> RealImageLoader.b(result, newRequest.c, listener)
+                    is m60 -> RealImageLoader.onError(result, newRequest.c, listener)
                     else -> throw wo()
                 }
                 result
@@ -106,7 +106,7 @@ public class RealImageLoader(
                     throw t
                 }
                 val errorResult = tj1.j(newRequest, t)
-                RealImageLoader.b(errorResult, newRequest.c, listener)
+                RealImageLoader.onError(errorResult, newRequest.c, listener)
                 errorResult
             }
         } finally {
@@ -118,7 +118,7 @@ public class RealImageLoader(
 
     public companion object {
         @JvmStatic
-        public fun b(result: m60, target: xc?, listener: o60) {
+        public fun onError(result: m60, target: xc?, listener: o60) {
             result.b
         }
     }

@@ -127,12 +127,12 @@ class UiPiecesTest {
         }
         val bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
         val painter = ImagePainter()
-        assertSame(bitmap, ((loader.a(tk0(bitmap, xc(painter), lifecycle, sized, null, null), 1) as pz1).a as BitmapDrawable).bitmap)
+        assertSame(bitmap, ((loader.execute(tk0(bitmap, xc(painter), lifecycle, sized, null, null), 1) as pz1).a as BitmapDrawable).bitmap)
         assertTrue(painter.state is rc)
-        assertTrue((loader.a(tk0(null, null, lifecycle, sized, null, null), 0) as m60).c is n61)
+        assertTrue((loader.execute(tk0(null, null, lifecycle, sized, null, null), 0) as m60).c is n61)
         // The size never comes; cancelled, the call gives no result and the lifecycle lets go.
         var result: Any? = null
-        val job = launch { result = loader.a(tk0(bitmap, null, lifecycle, SizeAwareMeasurePolicy(), null, null), 1) }
+        val job = launch { result = loader.execute(tk0(bitmap, null, lifecycle, SizeAwareMeasurePolicy(), null, null), 1) }
         yield()
         job.cancelAndJoin()
         assertEquals(null to true, result to lifecycle.observers.isEmpty())
