@@ -88,11 +88,7 @@ interface qg
 interface og
 interface pg
 
-interface cc0 {
-    companion object {
-        @JvmField val i: cc0 = FontWeights.SEMI_BOLD
-    }
-}
+interface cc0
 
 /** Shape. */
 interface wm
@@ -163,12 +159,6 @@ object ar {
     @JvmField val b = NodeOps
 }
 
-object xo1 {
-    @JvmStatic fun o(composer: lr, setter: xb, value: Any?) = UiUtil.update(composer, setter, value)
-
-    @JvmStatic fun g(value: Int) = UiUtil.sp(value)
-}
-
 object ja {
     @JvmStatic fun s(hash: Int, composer: lr, value: Int, setter: xb) = KeyHashUtil.updateKeyHash(hash, composer, value, setter)
 }
@@ -207,11 +197,6 @@ object q32 {
         text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight, overflow,
         softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
     )
-}
-
-/** Compose's Color values: c is White. */
-object pn {
-    @JvmField val c = ColorValue.defaultText
 }
 
 object un0 {

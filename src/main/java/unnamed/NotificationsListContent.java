@@ -41,7 +41,7 @@ public final class NotificationsListContent implements jd0 {
         composer.V(-1979003151);
         yc0 tap = () -> onClick.invoke(notification);
         z01 cardModifier = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.b(kh.k(ModifierUtil.clickable(
-                androidx.compose.foundation.layout.b.a, tap), wn1.b(14.0F)), oj.c, h72.j), 14.0F);
+                androidx.compose.foundation.layout.b.a, tap), wn1.b(14.0F)), AppColors.card, h72.j), 14.0F);
         eo columnPolicy = bo.a(new vb(4.0F), hf0.q, composer, 0);
         int hash = Long.hashCode(composer.T);
         ud1 localMap = composer.l();
@@ -52,15 +52,15 @@ public final class NotificationsListContent implements jd0 {
         } else {
             composer.i0();
         }
-        xo1.o(composer, zq.e, columnPolicy);
-        xo1.o(composer, zq.d, localMap);
+        UiUtil.update(composer, zq.e, columnPolicy);
+        UiUtil.update(composer, zq.d, localMap);
         if (composer.S || !Intrinsics.areEqual(composer.K(), hash)) {
             ja.s(hash, composer, hash, zq.f);
         }
-        xo1.o(composer, zq.c, modifier);
-        q32.b(notification.getTitle(), null, pn.c, xo1.g(15), cc0.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
-        q32.b(notification.getBody(), null, oj.h, xo1.g(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-        q32.b(SupportScreens.formatTimestamp(notification.getCreatedAt()), null, oj.f, xo1.g(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+        UiUtil.update(composer, zq.c, modifier);
+        q32.b(notification.getTitle(), null, ColorValue.defaultText, UiUtil.sp(15), FontWeights.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+        q32.b(notification.getBody(), null, AppColors.muted, UiUtil.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+        q32.b(SupportScreens.formatTimestamp(notification.getCreatedAt()), null, AppColors.placeholder, UiUtil.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 3072, 0, 131058);
         composer.p(true);
         composer.p(false);

@@ -31,7 +31,7 @@ public final class SupportListContent implements jd0 {
                 if (loadError != null) {
                     s42.c(loadError, (lr) composer, 0);
                 } else {
-                    qh1.a(null, oj.i, 0.0F, 0L, 0, (lr) composer, 0, 29);
+                    qh1.a(null, AppColors.accent, 0.0F, 0L, 0, (lr) composer, 0, 29);
                 }
                 return UnitValue.INSTANCE;
             }));

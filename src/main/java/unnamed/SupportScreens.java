@@ -59,16 +59,16 @@ public final class SupportScreens {
          }
 
          xb setMeasurePolicy = zq.e;
-         xo1.o(composer, setMeasurePolicy, boxPolicy);
+         UiUtil.update(composer, setMeasurePolicy, boxPolicy);
          xb setLocalMap = zq.d;
-         xo1.o(composer, setLocalMap, localMap);
+         UiUtil.update(composer, setLocalMap, localMap);
          xb setHash = zq.f;
          if (composer.S || !Intrinsics.areEqual(composer.K(), hash)) {
             ja.s(hash, composer, hash, setHash);
          }
 
          xb setModifier = zq.c;
-         xo1.o(composer, setModifier, modifier);
+         UiUtil.update(composer, setModifier, modifier);
          z01 widthModifier = androidx.compose.foundation.layout.b.j();
          // The corner pointing towards the sender is less rounded
          float bottomEnd = 4.0F;
@@ -82,7 +82,7 @@ public final class SupportScreens {
 
          vn1 defaultShape = wn1.a;
          z01 bubble = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(kh.k(widthModifier,
-                 new vn1(new f20(16.0F), new f20(16.0F), new f20(bottomEnd), new f20(bottomStart))), !fromSupport ? oj.i : oj.c,
+                 new vn1(new f20(16.0F), new f20(16.0F), new f20(bottomEnd), new f20(bottomStart))), !fromSupport ? AppColors.accent : AppColors.card,
                  h72.j), 12.0F, 8.0F);
          eo columnPolicy = bo.a(vn0.b_2, hf0.q, composer, 0);
          int columnHash = Long.hashCode(composer.T);
@@ -95,31 +95,31 @@ public final class SupportScreens {
             composer.i0();
          }
 
-         xo1.o(composer, setMeasurePolicy, columnPolicy);
-         xo1.o(composer, setLocalMap, columnLocalMap);
+         UiUtil.update(composer, setMeasurePolicy, columnPolicy);
+         UiUtil.update(composer, setLocalMap, columnLocalMap);
          if (composer.S || !Intrinsics.areEqual(composer.K(), columnHash)) {
             ja.s(columnHash, composer, columnHash, setHash);
          }
 
-         xo1.o(composer, setModifier, columnModifier);
+         UiUtil.update(composer, setModifier, columnModifier);
          if (fromSupport) {
             composer.V(1930035299);
             String supportLabel = dq1.j(R.string.support_team, composer);
-            long labelColor = oj.i;
-            cc0 labelWeight = cc0.i;
-            q32.b(supportLabel, null, labelColor, xo1.g(12), labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+            long labelColor = AppColors.accent;
+            FontWeights labelWeight = FontWeights.SEMI_BOLD;
+            q32.b(supportLabel, null, labelColor, UiUtil.sp(12), labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
          } else {
             composer.V(1930138126);
          }
 
          // This p(false) follows either branch above, so both branches must keep their V call.
          composer.p(false);
-         q32.b(message.getBody(), null, !fromSupport ? oj.k : pn.c, xo1.g(15), null, null, 0L, null, 0L, 0, false, 0,
+         q32.b(message.getBody(), null, !fromSupport ? AppColors.onAccent : ColorValue.defaultText, UiUtil.sp(15), null, null, 0L, null, 0L, 0, false, 0,
                  0, null, composer, 3072, 0, 131058);
          // If createdAt fails to parse, the timestamp line renders empty.
          String formatted = formatTimestamp(message.getCreatedAt());
-         long timeColor = !fromSupport ? un0.f(4285221376L) : oj.h;
-         long timeSize = xo1.g(10);
+         long timeColor = !fromSupport ? un0.f(4285221376L) : AppColors.muted;
+         long timeSize = UiUtil.sp(10);
          og endAlign = hf0.s;
          q32.b(formatted, new HorizontalAlignElement(endAlign), timeColor, timeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                  131056);
@@ -173,7 +173,7 @@ public final class SupportScreens {
 
          cj.d(composer, (nd0) loadSlot, e82.a);
          FillElement fillMaxSize = androidx.compose.foundation.layout.b.b;
-         long background = oj.a;
+         long background = AppColors.background;
          wm rectangle = h72.j;
          z01 screenModifier = androidx.compose.foundation.a.b(fillMaxSize, background, rectangle);
          eo columnPolicy = bo.a(vn0.b_2, hf0.q, composer, 0);
@@ -190,17 +190,17 @@ public final class SupportScreens {
          }
 
          xb setMeasurePolicy = zq.e;
-         xo1.o(composer, setMeasurePolicy, columnPolicy);
+         UiUtil.update(composer, setMeasurePolicy, columnPolicy);
          xb setLocalMap = zq.d;
-         xo1.o(composer, setLocalMap, localMap);
+         UiUtil.update(composer, setLocalMap, localMap);
          xb setHash = zq.f;
          if (composer.S || !Intrinsics.areEqual(composer.K(), hash)) {
             ja.s(hash, composer, hash, setHash);
          }
 
          xb setModifier = zq.c;
-         xo1.o(composer, setModifier, modifier);
-         long barColor = oj.b;
+         UiUtil.update(composer, setModifier, modifier);
+         long barColor = AppColors.topBar;
          z01 topBarModifier = bq1.n(androidx.compose.foundation.a.b(w01.a, barColor, rectangle));
          zz0 topBarPolicy = qh.d(hf0.f, false);
          int topBarHash = Long.hashCode(composer.T);
@@ -213,13 +213,13 @@ public final class SupportScreens {
             composer.i0();
          }
 
-         xo1.o(composer, setMeasurePolicy, topBarPolicy);
-         xo1.o(composer, setLocalMap, topBarLocalMap);
+         UiUtil.update(composer, setMeasurePolicy, topBarPolicy);
+         UiUtil.update(composer, setLocalMap, topBarLocalMap);
          if (composer.S || !Intrinsics.areEqual(composer.K(), topBarHash)) {
             ja.s(topBarHash, composer, topBarHash, setHash);
          }
 
-         xo1.o(composer, setModifier, topBarNodeModifier);
+         UiUtil.update(composer, setModifier, topBarNodeModifier);
          // Shifting left by 3 moves onBack's bits into the 0x70 field, so an onBack value of 4
          // becomes 32.
          s42.f(dq1.j(R.string.notifications, composer), onBack, 0L, null, composer, dirty << 3 & 0x70, 12);
@@ -240,20 +240,20 @@ public final class SupportScreens {
                composer.i0();
             }
 
-            xo1.o(composer, setMeasurePolicy, loadingPolicy);
-            xo1.o(composer, setLocalMap, loadingLocalMap);
+            UiUtil.update(composer, setMeasurePolicy, loadingPolicy);
+            UiUtil.update(composer, setLocalMap, loadingLocalMap);
             if (composer.S || !Intrinsics.areEqual(composer.K(), loadingHash)) {
                ja.s(loadingHash, composer, loadingHash, setHash);
             }
 
-            xo1.o(composer, setModifier, loadingModifier);
+            UiUtil.update(composer, setModifier, loadingModifier);
             if (error.getValue() != null) {
                composer.V(159508567);
                s42.c((String) error.getValue(), composer, 0);
                composer.p(false);
             } else {
                composer.V(159509296);
-               qh1.a(null, oj.i, 0.0F, 0L, 0, composer, 0, 29);
+               qh1.a(null, AppColors.accent, 0.0F, 0L, 0, composer, 0, 29);
                composer.p(false);
             }
 
@@ -273,14 +273,14 @@ public final class SupportScreens {
                composer.i0();
             }
 
-            xo1.o(composer, setMeasurePolicy, emptyPolicy);
-            xo1.o(composer, setLocalMap, emptyLocalMap);
+            UiUtil.update(composer, setMeasurePolicy, emptyPolicy);
+            UiUtil.update(composer, setLocalMap, emptyLocalMap);
             if (composer.S || !Intrinsics.areEqual(composer.K(), emptyHash)) {
                ja.s(emptyHash, composer, emptyHash, setHash);
             }
 
-            xo1.o(composer, setModifier, emptyModifier);
-            q32.b(dq1.j(R.string.no_notifications, composer), null, oj.h, xo1.g(15), null, null, 0L, null, 0L, 0, false,
+            UiUtil.update(composer, setModifier, emptyModifier);
+            q32.b(dq1.j(R.string.no_notifications, composer), null, AppColors.muted, UiUtil.sp(15), null, null, 0L, null, 0L, 0, false,
                     0, 0, null, composer, 3072, 0, 131058);
             composer.p(true);
             composer.p(false);
@@ -381,7 +381,7 @@ public final class SupportScreens {
          // Re-run whenever the number of messages changes
          cj.d(composer, (nd0) scrollSlot, messageCount);
          FillElement fillMaxSize = androidx.compose.foundation.layout.b.b;
-         long background = oj.a;
+         long background = AppColors.background;
          wm rectangle = h72.j;
          z01 screenModifier = bq1.g(androidx.compose.foundation.a.b(fillMaxSize, background, rectangle));
          eo columnPolicy = bo.a(vn0.b_2, hf0.q, composer, 0);
@@ -398,17 +398,17 @@ public final class SupportScreens {
          }
 
          xb setMeasurePolicy = zq.e;
-         xo1.o(composer, setMeasurePolicy, columnPolicy);
+         UiUtil.update(composer, setMeasurePolicy, columnPolicy);
          xb setLocalMap = zq.d;
-         xo1.o(composer, setLocalMap, localMap);
+         UiUtil.update(composer, setLocalMap, localMap);
          xb setHash = zq.f;
          if (composer.S || !Intrinsics.areEqual(composer.K(), hash)) {
             ja.s(hash, composer, hash, setHash);
          }
 
          xb setModifier = zq.c;
-         xo1.o(composer, setModifier, modifier);
-         long barColor = oj.b;
+         UiUtil.update(composer, setModifier, modifier);
+         long barColor = AppColors.topBar;
          w01 emptyModifier = w01.a;
          z01 topBarModifier = bq1.n(androidx.compose.foundation.a.b(emptyModifier, barColor, rectangle));
          zz0 topBarPolicy = qh.d(hf0.f, false);
@@ -422,13 +422,13 @@ public final class SupportScreens {
             composer.i0();
          }
 
-         xo1.o(composer, setMeasurePolicy, topBarPolicy);
-         xo1.o(composer, setLocalMap, topBarLocalMap);
+         UiUtil.update(composer, setMeasurePolicy, topBarPolicy);
+         UiUtil.update(composer, setLocalMap, topBarLocalMap);
          if (composer.S || !Intrinsics.areEqual(composer.K(), topBarHash)) {
             ja.s(topBarHash, composer, topBarHash, setHash);
          }
 
-         xo1.o(composer, setModifier, topBarNodeModifier);
+         UiUtil.update(composer, setModifier, topBarNodeModifier);
          s42.f(dq1.j(R.string.support_title, composer), onBack, 0L, null, composer, dirty << 3 & 0x70, 12);
          composer.p(true);
          z01 weighted = fo.a();
@@ -465,20 +465,20 @@ public final class SupportScreens {
             composer.i0();
          }
 
-         xo1.o(composer, setMeasurePolicy, rowPolicy);
-         xo1.o(composer, setLocalMap, rowLocalMap);
+         UiUtil.update(composer, setMeasurePolicy, rowPolicy);
+         UiUtil.update(composer, setLocalMap, rowLocalMap);
          if (composer.S || !Intrinsics.areEqual(composer.K(), rowHash)) {
             ja.s(rowHash, composer, rowHash, setHash);
          }
 
-         xo1.o(composer, setModifier, rowModifier);
+         UiUtil.update(composer, setModifier, rowModifier);
          String text = (String) currentMessage.getValue();
          z01 fieldModifier = eo1.a(1.0F);
          vn1 fieldShape = wn1.b(22.0F);
-         long borderColor = oj.d;
-         long accentColor = oj.i;
-         long placeholderColor = oj.f;
-         long textColor = pn.c;
+         long borderColor = AppColors.border;
+         long accentColor = AppColors.accent;
+         long placeholderColor = AppColors.placeholder;
+         long textColor = ColorValue.defaultText;
          z12 inputColors = qn1.i(textColor, textColor, borderColor, borderColor, accentColor, accentColor, placeholderColor, composer, 2147477196);
          Object changeSlot = composer.K();
          if (changeSlot == emptySlot) {
@@ -494,7 +494,7 @@ public final class SupportScreens {
          // The button colour checks only the text and not sending, so it keeps the accent colour
          // during a send.
          z01 sendButtonModifier = androidx.compose.foundation.a.b(kh.k(androidx.compose.foundation.layout.b.f(emptyModifier, 50.0F),
-                 wn1.b(25.0F)), !uy1.O((String) currentMessage.getValue()) ? accentColor : oj.c, rectangle);
+                 wn1.b(25.0F)), !uy1.O((String) currentMessage.getValue()) ? accentColor : AppColors.card, rectangle);
          boolean scopeChanged = composer.h(coroutineScope);
          Object sendSlot = composer.K();
          // The send handler is rebuilt only when the coroutine scope changes. The state holders it

@@ -32,7 +32,7 @@ public final class nc implements Function2<Object, Object, Object> {
             SupportScreens.showNotifications((yc0) this.first, (jd0) this.second, composer, this.changed | 1);
         } else if ((Boolean) ((x21) this.first).getValue()) {
             composer.V(1516285436);
-            qh1.a(null, oj.k, 2.0F, 0L, 0, composer, 0, 29);
+            qh1.a(null, AppColors.onAccent, 2.0F, 0L, 0, composer, 0, 29);
             composer.p(false);
         } else {
             composer.V(1516287871);
