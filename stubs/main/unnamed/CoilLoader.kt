@@ -134,11 +134,6 @@ class e7(private val request: tk0, private val loader: RealImageLoader, size: An
 }
 
 /** Dispatchers; a.i is Main.immediate, here the main looper's dispatcher. */
-object fz0 {
-    val a = DispatcherHolder.main
-}
-
-fun CoroutineContext.j(other: CoroutineContext) = plus(other)
 
 class qb0(loader: RealImageLoader) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -5,10 +5,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewParent
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.job
 
 /** The composer under its shrunk name; Composer implements it, and S and T pair inserting and compoundKeyHash. */
 abstract class lr {
@@ -119,7 +116,7 @@ interface jd0 : UnaryFunction
 interface yc0 : Callback
 
 /**
- * The merged constants: alignments; the empty-slot sentinel is one too (dr.a). An interface, so
+ * The merged constants: alignments; the empty-slot sentinel is one too. An interface, so
  * that initializing UiConstant, which implements it, does not initialize it in a cycle.
  */
 interface hf0 {
@@ -132,10 +129,6 @@ interface hf0 {
         @JvmField val q: og = HorizontalAlignment("start")
         @JvmField val s: og = HorizontalAlignment("end")
     }
-}
-
-object dr {
-    @JvmField val a: hf0 = Placeholders.EmptySlot
 }
 
 /** Kotlin's Unit type; a is Unit. An interface, for the same reason as hf0. */
@@ -185,40 +178,6 @@ object cj {
     @JvmStatic fun v(composer: lr): xv = ComposeRuntime.rememberScope(composer as Composer)
 
     @JvmStatic fun s(modifier: z01, other: z01) = modifier.i(other)
-}
-
-object q32 {
-    @JvmStatic
-    fun b(
-        text: String, modifier: z01?, color: Long, fontSize: Long, fontWeight: cc0?, fontFamily: Any?, letterSpacing: Long,
-        textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
-        composer: lr, changed: Int, changed1: Int, defaults: Int,
-    ) = TextWidgets.text(
-        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight, overflow,
-        softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
-    )
-}
-
-object un0 {
-    /** Color(argb). */
-    @JvmStatic fun f(argb: Long) = ColorValue.argb(argb)
-
-    /** CoroutineContext.plus. */
-    @JvmStatic fun M(first: CoroutineContext, second: CoroutineContext) = first + second
-}
-
-object h72 {
-    /** RectangleShape. */
-    @JvmField val j: wm = ShapeDefaults.rectangle
-
-    /** rememberComposableLambda(key, block). */
-    @JvmStatic fun R(key: Int, block: Any, composer: lr) = ComposeLambdas.rememberLambda(key, block, composer)
-
-    /** CoroutineContext.job. */
-    @JvmStatic fun y(context: CoroutineContext) = context.job
-
-    /** Lifecycle.awaitStarted(). */
-    @JvmStatic suspend fun k(lifecycle: RequestLifecycle) = lifecycle.awaitStarted()
 }
 
 object kh {
@@ -363,11 +322,3 @@ object uy1 {
 
 /** A shared holder SupportScreens keeps; nothing is called on it. */
 class yk0
-
-/** mutableStateOf(value). */
-object qq1 {
-    @JvmStatic fun i(value: Any?): x21 = StateFactory.mutableState(value)
-
-    /** SupervisorJob(). */
-    @JvmStatic fun b() = SupervisorJob()
-}

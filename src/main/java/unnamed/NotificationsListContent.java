@@ -41,7 +41,7 @@ public final class NotificationsListContent implements jd0 {
         composer.V(-1979003151);
         yc0 tap = () -> onClick.invoke(notification);
         z01 cardModifier = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.b(kh.k(ModifierUtil.clickable(
-                androidx.compose.foundation.layout.b.a, tap), wn1.b(14.0F)), AppColors.card, h72.j), 14.0F);
+                androidx.compose.foundation.layout.b.a, tap), wn1.b(14.0F)), AppColors.card, ShapeDefaults.rectangle), 14.0F);
         eo columnPolicy = bo.a(new vb(4.0F), hf0.q, composer, 0);
         int hash = Long.hashCode(composer.T);
         ud1 localMap = composer.l();
@@ -58,9 +58,9 @@ public final class NotificationsListContent implements jd0 {
             ja.s(hash, composer, hash, zq.f);
         }
         UiUtil.update(composer, zq.c, modifier);
-        q32.b(notification.getTitle(), null, ColorValue.defaultText, UiUtil.sp(15), FontWeights.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
-        q32.b(notification.getBody(), null, AppColors.muted, UiUtil.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-        q32.b(SupportScreens.formatTimestamp(notification.getCreatedAt()), null, AppColors.placeholder, UiUtil.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+        TextWidgets.text(notification.getTitle(), null, ColorValue.defaultText, UiUtil.sp(15), FontWeights.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+        TextWidgets.text(notification.getBody(), null, AppColors.muted, UiUtil.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+        TextWidgets.text(SupportScreens.formatTimestamp(notification.getCreatedAt()), null, AppColors.placeholder, UiUtil.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 3072, 0, 131058);
         composer.p(true);
         composer.p(false);

@@ -10,6 +10,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.job
 
 public class RealImageLoader(
     @JvmField public val context: Context,
@@ -25,7 +27,7 @@ public class RealImageLoader(
     @JvmField public val interceptors: ArrayList<*>
 
     init {
-        CoroutineScope(un0.M(qq1.b(), fz0.a.i).j(qb0(this)))
+        CoroutineScope(SupervisorJob() + DispatcherHolder.main.immediate + qb0(this))
         val helper = o02(this)
         requestService = tj1(this, helper)
         val builder = sp(baseRegistry)
@@ -63,7 +65,7 @@ public class RealImageLoader(
     }
 
     public suspend fun execute(request: tk0, type: Int): uk0 {
-        val job = h72.y(coroutineContext)
+        val job = coroutineContext.job
         val lifecycle = request.r
         // The copy takes b from this loader and clears m, whatever the caller's request set.
         val delegate = dg(lifecycle, job)
@@ -80,9 +82,9 @@ public class RealImageLoader(
                     throw n61("The request's data is null.")
                 }
                 lifecycle.a(delegate)
-                // Only type 0 calls h72.k on the request's r value.
+                // Only type 0 waits for the request's lifecycle r to start.
                 if (type == 0) {
-                    h72.k(newRequest.r)
+                    newRequest.r.awaitStarted()
                 }
                 memoryCacheLazy.value as nj1?
                 val target = newRequest.c

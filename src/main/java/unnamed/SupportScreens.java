@@ -83,7 +83,7 @@ public final class SupportScreens {
          vn1 defaultShape = wn1.a;
          z01 bubble = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(kh.k(widthModifier,
                  new vn1(new f20(16.0F), new f20(16.0F), new f20(bottomEnd), new f20(bottomStart))), !fromSupport ? AppColors.accent : AppColors.card,
-                 h72.j), 12.0F, 8.0F);
+                 ShapeDefaults.rectangle), 12.0F, 8.0F);
          eo columnPolicy = bo.a(vn0.b_2, hf0.q, composer, 0);
          int columnHash = Long.hashCode(composer.T);
          ud1 columnLocalMap = composer.l();
@@ -107,21 +107,21 @@ public final class SupportScreens {
             String supportLabel = dq1.j(R.string.support_team, composer);
             long labelColor = AppColors.accent;
             FontWeights labelWeight = FontWeights.SEMI_BOLD;
-            q32.b(supportLabel, null, labelColor, UiUtil.sp(12), labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+            TextWidgets.text(supportLabel, null, labelColor, UiUtil.sp(12), labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
          } else {
             composer.V(1930138126);
          }
 
          // This p(false) follows either branch above, so both branches must keep their V call.
          composer.p(false);
-         q32.b(message.getBody(), null, !fromSupport ? AppColors.onAccent : ColorValue.defaultText, UiUtil.sp(15), null, null, 0L, null, 0L, 0, false, 0,
+         TextWidgets.text(message.getBody(), null, !fromSupport ? AppColors.onAccent : ColorValue.defaultText, UiUtil.sp(15), null, null, 0L, null, 0L, 0, false, 0,
                  0, null, composer, 3072, 0, 131058);
          // If createdAt fails to parse, the timestamp line renders empty.
          String formatted = formatTimestamp(message.getCreatedAt());
-         long timeColor = !fromSupport ? un0.f(4285221376L) : AppColors.muted;
+         long timeColor = !fromSupport ? ColorValue.argb(4285221376L) : AppColors.muted;
          long timeSize = UiUtil.sp(10);
          og endAlign = hf0.s;
-         q32.b(formatted, new HorizontalAlignElement(endAlign), timeColor, timeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+         TextWidgets.text(formatted, new HorizontalAlignElement(endAlign), timeColor, timeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                  131056);
          // These two p(true) calls match the two Z() calls above: the outer box and the bubble
          // column.
@@ -151,16 +151,16 @@ public final class SupportScreens {
          // Slots are read in a fixed order on every call. The casts below rely on that order, so
          // inserting or reordering reads shifts which stored object each cast receives.
          Object notificationsSlot = composer.K();
-         hf0 emptySlot = dr.a;
+         UiConstant emptySlot = Placeholders.EmptySlot;
          if (notificationsSlot == emptySlot) {
-            notificationsSlot = qq1.i(null);
+            notificationsSlot = StateFactory.mutableState(null);
             composer.f0(notificationsSlot);
          }
 
          x21 notifications = (x21) notificationsSlot;
          Object errorSlot = composer.K();
          if (errorSlot == emptySlot) {
-            errorSlot = qq1.i(null);
+            errorSlot = StateFactory.mutableState(null);
             composer.f0(errorSlot);
          }
 
@@ -174,7 +174,7 @@ public final class SupportScreens {
          cj.d(composer, (nd0) loadSlot, e82.a);
          FillElement fillMaxSize = androidx.compose.foundation.layout.b.b;
          long background = AppColors.background;
-         wm rectangle = h72.j;
+         wm rectangle = ShapeDefaults.rectangle;
          z01 screenModifier = androidx.compose.foundation.a.b(fillMaxSize, background, rectangle);
          eo columnPolicy = bo.a(vn0.b_2, hf0.q, composer, 0);
          int hash = Long.hashCode(composer.T);
@@ -280,7 +280,7 @@ public final class SupportScreens {
             }
 
             UiUtil.update(composer, setModifier, emptyModifier);
-            q32.b(dq1.j(R.string.no_notifications, composer), null, AppColors.muted, UiUtil.sp(15), null, null, 0L, null, 0L, 0, false,
+            TextWidgets.text(dq1.j(R.string.no_notifications, composer), null, AppColors.muted, UiUtil.sp(15), null, null, 0L, null, 0L, 0, false,
                     0, 0, null, composer, 3072, 0, 131058);
             composer.p(true);
             composer.p(false);
@@ -321,7 +321,7 @@ public final class SupportScreens {
       int dirty = changed | (composer.h(onBack) ? 4 : 2);
       if (composer.N(dirty & 1, (dirty & 3) != 2)) {
          Object scopeSlot = composer.K();
-         hf0 emptySlot = dr.a;
+         UiConstant emptySlot = Placeholders.EmptySlot;
          if (scopeSlot == emptySlot) {
             scopeSlot = cj.v(composer);
             composer.f0(scopeSlot);
@@ -330,7 +330,7 @@ public final class SupportScreens {
          xv coroutineScope = (xv) scopeSlot;
          Object messagesSlot = composer.K();
          if (messagesSlot == emptySlot) {
-            messagesSlot = qq1.i(null);
+            messagesSlot = StateFactory.mutableState(null);
             composer.f0(messagesSlot);
          }
 
@@ -338,21 +338,21 @@ public final class SupportScreens {
          Object inputSlot = composer.K();
          if (inputSlot == emptySlot) {
             // The input starts as an empty string, not null, because the field reads it as String.
-            inputSlot = qq1.i("");
+            inputSlot = StateFactory.mutableState("");
             composer.f0(inputSlot);
          }
 
          x21 currentMessage = (x21) inputSlot;
          Object errorSlot = composer.K();
          if (errorSlot == emptySlot) {
-            errorSlot = qq1.i(null);
+            errorSlot = StateFactory.mutableState(null);
             composer.f0(errorSlot);
          }
 
          x21 error = (x21) errorSlot;
          Object sendingSlot = composer.K();
          if (sendingSlot == emptySlot) {
-            sendingSlot = qq1.i(Boolean.FALSE);
+            sendingSlot = StateFactory.mutableState(Boolean.FALSE);
             composer.f0(sendingSlot);
          }
 
@@ -382,7 +382,7 @@ public final class SupportScreens {
          cj.d(composer, (nd0) scrollSlot, messageCount);
          FillElement fillMaxSize = androidx.compose.foundation.layout.b.b;
          long background = AppColors.background;
-         wm rectangle = h72.j;
+         wm rectangle = ShapeDefaults.rectangle;
          z01 screenModifier = bq1.g(androidx.compose.foundation.a.b(fillMaxSize, background, rectangle));
          eo columnPolicy = bo.a(vn0.b_2, hf0.q, composer, 0);
          int hash = Long.hashCode(composer.T);
@@ -504,7 +504,7 @@ public final class SupportScreens {
             composer.f0(sendSlot);
          }
 
-         vn0.e((yc0) sendSlot, sendButtonModifier, canSend, null, h72.R(-919976410, new nc(sending, currentMessage, (byte) 6), composer), composer, 196608, 24);
+         vn0.e((yc0) sendSlot, sendButtonModifier, canSend, null, ComposeLambdas.rememberLambda(-919976410, new nc(sending, currentMessage, (byte) 6), composer), composer, 196608, 24);
          composer.p(true);
          composer.p(true);
       } else {
@@ -886,7 +886,7 @@ public final class SupportScreens {
       tj1 saver = xq1.i;
       boolean changed = composer.d(0);
       Object initSlot = composer.K();
-      if (changed || initSlot == dr.a) {
+      if (changed || initSlot == Placeholders.EmptySlot) {
          initSlot = new d62(0, (byte) 6);
          composer.f0(initSlot);
       }
