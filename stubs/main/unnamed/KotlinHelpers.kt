@@ -2,7 +2,7 @@
 package unnamed
 
 /** Kotlin's Unit under a shrunk name. */
-object UnitValue : e82
+object UnitValue
 
 object EmptyListHolder {
     @JvmField val value: List<Any?> = emptyList()

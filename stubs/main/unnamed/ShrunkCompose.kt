@@ -3,8 +3,6 @@
 // the obfuscated types are their supertypes, so one object is all of its names.
 package unnamed
 
-import android.view.View
-import android.view.ViewParent
 import kotlinx.coroutines.CoroutineScope
 
 /** The composer under its shrunk name; Composer implements it, and S and T pair inserting and compoundKeyHash. */
@@ -72,11 +70,7 @@ interface z01 {
 }
 
 /** The empty Modifier's type; a is the empty Modifier. */
-interface w01 : z01 {
-    companion object {
-        @JvmField val a: w01 = ModifierRoot
-    }
-}
+interface w01 : z01
 
 interface zz0
 interface eo
@@ -99,8 +93,6 @@ class vn1(val topStart: f20, val topEnd: f20, val bottomEnd: f20, val bottomStar
 /** The rounded shapes: a the default, b(radius) all corners alike. */
 object wn1 {
     @JvmField val a = RoundedShapes.rounded(0f)
-
-    @JvmStatic fun b(radius: Float) = RoundedShapes.rounded(radius)
 }
 
 /** CoroutineScope. */
@@ -131,45 +123,6 @@ interface hf0 {
     }
 }
 
-/** Kotlin's Unit type; a is Unit. An interface, for the same reason as hf0. */
-interface e82 {
-    companion object {
-        @JvmField val a: e82 = UnitValue
-    }
-}
-
-/** ComposeUiNode's constructor and setters. */
-object zq {
-    @JvmField val b: zr = NodeOps.constructor
-    @JvmField val c: xb = NodeOps.setModifier
-    @JvmField val d: xb = NodeOps.setLocals
-    @JvmField val e: xb = NodeOps.setMeasurePolicy
-    @JvmField val f: xb = NodeOps.setKeyHash
-}
-
-/** ComposeUiNode's companion. */
-object ar {
-    @JvmField val b = NodeOps
-}
-
-object ja {
-    @JvmStatic fun s(hash: Int, composer: lr, value: Int, setter: xb) = KeyHashUtil.updateKeyHash(hash, composer, value, setter)
-}
-
-object qh {
-    @JvmStatic fun d(alignment: qg, propagateMinConstraints: Boolean) = BoxLayout.boxPolicy(alignment, propagateMinConstraints)
-}
-
-object bo {
-    @JvmStatic fun a(arrangement: VerticalArrangement, alignment: og, composer: lr, changed: Int) =
-        ColumnLayout.columnPolicy(arrangement, alignment, composer, changed)
-}
-
-object co1 {
-    @JvmStatic fun a(arrangement: HorizontalArrangement, alignment: pg, composer: lr, changed: Int) =
-        RowLayout.rowPolicy(arrangement, alignment, composer, changed)
-}
-
 object cj {
     @JvmStatic fun P(composer: lr, modifier: z01) = ComposeRuntime.materialize(composer as Composer, modifier.ui)
 
@@ -178,22 +131,6 @@ object cj {
     @JvmStatic fun v(composer: lr): xv = ComposeRuntime.rememberScope(composer as Composer)
 
     @JvmStatic fun s(modifier: z01, other: z01) = modifier.i(other)
-}
-
-object kh {
-    /** Modifier.clip(shape). */
-    @JvmStatic fun k(modifier: z01, shape: wm) = ClipModifiers.clip(modifier, shape)
-
-    /** awaitEachGesture(block). */
-    @JvmStatic suspend fun h(input: zf1, block: suspend (g02) -> Any?) = input.awaitEachGesture(block)
-}
-
-object bq1 {
-    @JvmStatic fun n(modifier: z01) = ModifierUtil.topInsetPadding(modifier)
-
-    @JvmStatic fun k(modifier: z01) = ModifierUtil.bottomInsetPadding(modifier)
-
-    @JvmStatic fun g(modifier: z01) = ModifierUtil.imePadding(modifier)
 }
 
 /** ColumnScope.weight(1f). */
@@ -305,19 +242,9 @@ class d62(private val initial: Int, private val kind: Byte) : yc0 {
 /** ViewModelStoreOwner. */
 interface hb2
 
-object lq1 {
-    /** View.getParent(). */
-    @JvmStatic fun l(view: View): ViewParent? = view.parent
-}
-
 /** require(false) { message }. */
 object zl0 {
     @JvmStatic fun a(message: String): Nothing = throw IllegalArgumentException(message)
-}
-
-/** String.isBlank(). */
-object uy1 {
-    @JvmStatic fun O(text: String) = StringUtils.isBlank(text)
 }
 
 /** A shared holder SupportScreens keeps; nothing is called on it. */

@@ -40,24 +40,24 @@ public final class NotificationsListContent implements jd0 {
     private static void notificationCard(NotificationDto notification, jd0 onClick, lr composer) {
         composer.V(-1979003151);
         yc0 tap = () -> onClick.invoke(notification);
-        z01 cardModifier = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.b(kh.k(ModifierUtil.clickable(
-                androidx.compose.foundation.layout.b.a, tap), wn1.b(14.0F)), AppColors.card, ShapeDefaults.rectangle), 14.0F);
-        eo columnPolicy = bo.a(new vb(4.0F), hf0.q, composer, 0);
+        z01 cardModifier = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.b(ClipModifiers.clip(ModifierUtil.clickable(
+                androidx.compose.foundation.layout.b.a, tap), RoundedShapes.rounded(14.0F)), AppColors.card, ShapeDefaults.rectangle), 14.0F);
+        eo columnPolicy = ColumnLayout.columnPolicy(new vb(4.0F), hf0.q, composer, 0);
         int hash = Long.hashCode(composer.T);
         ud1 localMap = composer.l();
         z01 modifier = cj.P(composer, cardModifier);
         composer.Z();
         if (composer.S) {
-            composer.k(zq.b);
+            composer.k(NodeOps.constructor);
         } else {
             composer.i0();
         }
-        UiUtil.update(composer, zq.e, columnPolicy);
-        UiUtil.update(composer, zq.d, localMap);
+        UiUtil.update(composer, NodeOps.setMeasurePolicy, columnPolicy);
+        UiUtil.update(composer, NodeOps.setLocals, localMap);
         if (composer.S || !Intrinsics.areEqual(composer.K(), hash)) {
-            ja.s(hash, composer, hash, zq.f);
+            KeyHashUtil.updateKeyHash(hash, composer, hash, NodeOps.setKeyHash);
         }
-        UiUtil.update(composer, zq.c, modifier);
+        UiUtil.update(composer, NodeOps.setModifier, modifier);
         TextWidgets.text(notification.getTitle(), null, ColorValue.defaultText, UiUtil.sp(15), FontWeights.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
         TextWidgets.text(notification.getBody(), null, AppColors.muted, UiUtil.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
         TextWidgets.text(SupportScreens.formatTimestamp(notification.getCreatedAt()), null, AppColors.placeholder, UiUtil.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,

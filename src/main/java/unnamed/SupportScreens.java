@@ -45,12 +45,11 @@ public final class SupportScreens {
       if (composer.N(dirty & 1, (dirty & 3) != 2)) {
          boolean fromSupport = message.getFromSupport();
          FillElement fillMaxWidth = androidx.compose.foundation.layout.b.a;
-         zz0 boxPolicy = qh.d(!fromSupport ? hf0.k : hf0.i, false);
+         zz0 boxPolicy = BoxLayout.boxPolicy(!fromSupport ? hf0.k : hf0.i, false);
          int hash = Long.hashCode(composer.T);
          ud1 localMap = composer.l();
          z01 modifier = cj.P(composer, fillMaxWidth);
-         ar.b.getClass();
-         zr constructor = zq.b;
+         zr constructor = NodeOps.constructor;
          composer.Z();
          if (composer.S) {
             composer.k(constructor);
@@ -58,16 +57,16 @@ public final class SupportScreens {
             composer.i0();
          }
 
-         xb setMeasurePolicy = zq.e;
+         xb setMeasurePolicy = NodeOps.setMeasurePolicy;
          UiUtil.update(composer, setMeasurePolicy, boxPolicy);
-         xb setLocalMap = zq.d;
+         xb setLocalMap = NodeOps.setLocals;
          UiUtil.update(composer, setLocalMap, localMap);
-         xb setHash = zq.f;
+         xb setHash = NodeOps.setKeyHash;
          if (composer.S || !Intrinsics.areEqual(composer.K(), hash)) {
-            ja.s(hash, composer, hash, setHash);
+            KeyHashUtil.updateKeyHash(hash, composer, hash, setHash);
          }
 
-         xb setModifier = zq.c;
+         xb setModifier = NodeOps.setModifier;
          UiUtil.update(composer, setModifier, modifier);
          z01 widthModifier = androidx.compose.foundation.layout.b.j();
          // The corner pointing towards the sender is less rounded
@@ -81,10 +80,10 @@ public final class SupportScreens {
          }
 
          vn1 defaultShape = wn1.a;
-         z01 bubble = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(kh.k(widthModifier,
+         z01 bubble = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(ClipModifiers.clip(widthModifier,
                  new vn1(new f20(16.0F), new f20(16.0F), new f20(bottomEnd), new f20(bottomStart))), !fromSupport ? AppColors.accent : AppColors.card,
                  ShapeDefaults.rectangle), 12.0F, 8.0F);
-         eo columnPolicy = bo.a(vn0.b_2, hf0.q, composer, 0);
+         eo columnPolicy = ColumnLayout.columnPolicy(vn0.b_2, hf0.q, composer, 0);
          int columnHash = Long.hashCode(composer.T);
          ud1 columnLocalMap = composer.l();
          z01 columnModifier = cj.P(composer, bubble);
@@ -98,7 +97,7 @@ public final class SupportScreens {
          UiUtil.update(composer, setMeasurePolicy, columnPolicy);
          UiUtil.update(composer, setLocalMap, columnLocalMap);
          if (composer.S || !Intrinsics.areEqual(composer.K(), columnHash)) {
-            ja.s(columnHash, composer, columnHash, setHash);
+            KeyHashUtil.updateKeyHash(columnHash, composer, columnHash, setHash);
          }
 
          UiUtil.update(composer, setModifier, columnModifier);
@@ -171,17 +170,16 @@ public final class SupportScreens {
             composer.f0(loadSlot);
          }
 
-         cj.d(composer, (nd0) loadSlot, e82.a);
+         cj.d(composer, (nd0) loadSlot, UnitValue.INSTANCE);
          FillElement fillMaxSize = androidx.compose.foundation.layout.b.b;
          long background = AppColors.background;
          wm rectangle = ShapeDefaults.rectangle;
          z01 screenModifier = androidx.compose.foundation.a.b(fillMaxSize, background, rectangle);
-         eo columnPolicy = bo.a(vn0.b_2, hf0.q, composer, 0);
+         eo columnPolicy = ColumnLayout.columnPolicy(vn0.b_2, hf0.q, composer, 0);
          int hash = Long.hashCode(composer.T);
          ud1 localMap = composer.l();
          z01 modifier = cj.P(composer, screenModifier);
-         ar.b.getClass();
-         zr constructor = zq.b;
+         zr constructor = NodeOps.constructor;
          composer.Z();
          if (composer.S) {
             composer.k(constructor);
@@ -189,20 +187,20 @@ public final class SupportScreens {
             composer.i0();
          }
 
-         xb setMeasurePolicy = zq.e;
+         xb setMeasurePolicy = NodeOps.setMeasurePolicy;
          UiUtil.update(composer, setMeasurePolicy, columnPolicy);
-         xb setLocalMap = zq.d;
+         xb setLocalMap = NodeOps.setLocals;
          UiUtil.update(composer, setLocalMap, localMap);
-         xb setHash = zq.f;
+         xb setHash = NodeOps.setKeyHash;
          if (composer.S || !Intrinsics.areEqual(composer.K(), hash)) {
-            ja.s(hash, composer, hash, setHash);
+            KeyHashUtil.updateKeyHash(hash, composer, hash, setHash);
          }
 
-         xb setModifier = zq.c;
+         xb setModifier = NodeOps.setModifier;
          UiUtil.update(composer, setModifier, modifier);
          long barColor = AppColors.topBar;
-         z01 topBarModifier = bq1.n(androidx.compose.foundation.a.b(w01.a, barColor, rectangle));
-         zz0 topBarPolicy = qh.d(hf0.f, false);
+         z01 topBarModifier = ModifierUtil.topInsetPadding(androidx.compose.foundation.a.b(ModifierRoot.INSTANCE, barColor, rectangle));
+         zz0 topBarPolicy = BoxLayout.boxPolicy(hf0.f, false);
          int topBarHash = Long.hashCode(composer.T);
          ud1 topBarLocalMap = composer.l();
          z01 topBarNodeModifier = cj.P(composer, topBarModifier);
@@ -216,7 +214,7 @@ public final class SupportScreens {
          UiUtil.update(composer, setMeasurePolicy, topBarPolicy);
          UiUtil.update(composer, setLocalMap, topBarLocalMap);
          if (composer.S || !Intrinsics.areEqual(composer.K(), topBarHash)) {
-            ja.s(topBarHash, composer, topBarHash, setHash);
+            KeyHashUtil.updateKeyHash(topBarHash, composer, topBarHash, setHash);
          }
 
          UiUtil.update(composer, setModifier, topBarNodeModifier);
@@ -229,7 +227,7 @@ public final class SupportScreens {
          List items = (List) notifications.getValue();
          if (items == null) {
             composer.V(-909750500);
-            zz0 loadingPolicy = qh.d(center, false);
+            zz0 loadingPolicy = BoxLayout.boxPolicy(center, false);
             int loadingHash = Long.hashCode(composer.T);
             ud1 loadingLocalMap = composer.l();
             z01 loadingModifier = cj.P(composer, fillMaxSize);
@@ -243,7 +241,7 @@ public final class SupportScreens {
             UiUtil.update(composer, setMeasurePolicy, loadingPolicy);
             UiUtil.update(composer, setLocalMap, loadingLocalMap);
             if (composer.S || !Intrinsics.areEqual(composer.K(), loadingHash)) {
-               ja.s(loadingHash, composer, loadingHash, setHash);
+               KeyHashUtil.updateKeyHash(loadingHash, composer, loadingHash, setHash);
             }
 
             UiUtil.update(composer, setModifier, loadingModifier);
@@ -262,7 +260,7 @@ public final class SupportScreens {
          } else if (items.isEmpty()) {
             composer.V(-909743861);
             z01 padding = androidx.compose.foundation.layout.a.g(fillMaxSize, 24.0F);
-            zz0 emptyPolicy = qh.d(center, false);
+            zz0 emptyPolicy = BoxLayout.boxPolicy(center, false);
             int emptyHash = Long.hashCode(composer.T);
             ud1 emptyLocalMap = composer.l();
             z01 emptyModifier = cj.P(composer, padding);
@@ -276,7 +274,7 @@ public final class SupportScreens {
             UiUtil.update(composer, setMeasurePolicy, emptyPolicy);
             UiUtil.update(composer, setLocalMap, emptyLocalMap);
             if (composer.S || !Intrinsics.areEqual(composer.K(), emptyHash)) {
-               ja.s(emptyHash, composer, emptyHash, setHash);
+               KeyHashUtil.updateKeyHash(emptyHash, composer, emptyHash, setHash);
             }
 
             UiUtil.update(composer, setModifier, emptyModifier);
@@ -286,7 +284,7 @@ public final class SupportScreens {
             composer.p(false);
          } else {
             composer.V(-909735500);
-            z01 listModifier = bq1.k(fillMaxSize);
+            z01 listModifier = ModifierUtil.bottomInsetPadding(fillMaxSize);
             hb1 contentPadding = new hb1(16.0F, 16.0F, 16.0F, 16.0F);
             vb verticalArrangement = new vb(10.0F);
             // The list content lambda is rebuilt when items changes or when onNotificationClick's
@@ -364,7 +362,7 @@ public final class SupportScreens {
             composer.f0(loadSlot);
          }
 
-         cj.d(composer, (nd0) loadSlot, e82.a);
+         cj.d(composer, (nd0) loadSlot, UnitValue.INSTANCE);
          List messageList = (List) messages.getValue();
          // The count stays null until messages are loaded, so the effect below also runs once
          // before any data arrives.
@@ -383,13 +381,12 @@ public final class SupportScreens {
          FillElement fillMaxSize = androidx.compose.foundation.layout.b.b;
          long background = AppColors.background;
          wm rectangle = ShapeDefaults.rectangle;
-         z01 screenModifier = bq1.g(androidx.compose.foundation.a.b(fillMaxSize, background, rectangle));
-         eo columnPolicy = bo.a(vn0.b_2, hf0.q, composer, 0);
+         z01 screenModifier = ModifierUtil.imePadding(androidx.compose.foundation.a.b(fillMaxSize, background, rectangle));
+         eo columnPolicy = ColumnLayout.columnPolicy(vn0.b_2, hf0.q, composer, 0);
          int hash = Long.hashCode(composer.T);
          ud1 localMap = composer.l();
          z01 modifier = cj.P(composer, screenModifier);
-         ar.b.getClass();
-         zr constructor = zq.b;
+         zr constructor = NodeOps.constructor;
          composer.Z();
          if (composer.S) {
             composer.k(constructor);
@@ -397,21 +394,21 @@ public final class SupportScreens {
             composer.i0();
          }
 
-         xb setMeasurePolicy = zq.e;
+         xb setMeasurePolicy = NodeOps.setMeasurePolicy;
          UiUtil.update(composer, setMeasurePolicy, columnPolicy);
-         xb setLocalMap = zq.d;
+         xb setLocalMap = NodeOps.setLocals;
          UiUtil.update(composer, setLocalMap, localMap);
-         xb setHash = zq.f;
+         xb setHash = NodeOps.setKeyHash;
          if (composer.S || !Intrinsics.areEqual(composer.K(), hash)) {
-            ja.s(hash, composer, hash, setHash);
+            KeyHashUtil.updateKeyHash(hash, composer, hash, setHash);
          }
 
-         xb setModifier = zq.c;
+         xb setModifier = NodeOps.setModifier;
          UiUtil.update(composer, setModifier, modifier);
          long barColor = AppColors.topBar;
-         w01 emptyModifier = w01.a;
-         z01 topBarModifier = bq1.n(androidx.compose.foundation.a.b(emptyModifier, barColor, rectangle));
-         zz0 topBarPolicy = qh.d(hf0.f, false);
+         w01 emptyModifier = ModifierRoot.INSTANCE;
+         z01 topBarModifier = ModifierUtil.topInsetPadding(androidx.compose.foundation.a.b(emptyModifier, barColor, rectangle));
+         zz0 topBarPolicy = BoxLayout.boxPolicy(hf0.f, false);
          int topBarHash = Long.hashCode(composer.T);
          ud1 topBarLocalMap = composer.l();
          z01 topBarNodeModifier = cj.P(composer, topBarModifier);
@@ -425,7 +422,7 @@ public final class SupportScreens {
          UiUtil.update(composer, setMeasurePolicy, topBarPolicy);
          UiUtil.update(composer, setLocalMap, topBarLocalMap);
          if (composer.S || !Intrinsics.areEqual(composer.K(), topBarHash)) {
-            ja.s(topBarHash, composer, topBarHash, setHash);
+            KeyHashUtil.updateKeyHash(topBarHash, composer, topBarHash, setHash);
          }
 
          UiUtil.update(composer, setModifier, topBarNodeModifier);
@@ -451,10 +448,10 @@ public final class SupportScreens {
          }
 
          composer.p(false);
-         z01 inputRowModifier = androidx.compose.foundation.layout.a.h(bq1.k(androidx.compose.foundation.a.b(fillMaxWidth, barColor, rectangle)), 12.0F,
+         z01 inputRowModifier = androidx.compose.foundation.layout.a.h(ModifierUtil.bottomInsetPadding(androidx.compose.foundation.a.b(fillMaxWidth, barColor, rectangle)), 12.0F,
                  10.0F);
          pg crossAlign = hf0.p;
-         do1 rowPolicy = co1.a(vn0.a_2, crossAlign, composer, 48);
+         do1 rowPolicy = RowLayout.rowPolicy(vn0.a_2, crossAlign, composer, 48);
          int rowHash = Long.hashCode(composer.T);
          ud1 rowLocalMap = composer.l();
          z01 rowModifier = cj.P(composer, inputRowModifier);
@@ -468,13 +465,13 @@ public final class SupportScreens {
          UiUtil.update(composer, setMeasurePolicy, rowPolicy);
          UiUtil.update(composer, setLocalMap, rowLocalMap);
          if (composer.S || !Intrinsics.areEqual(composer.K(), rowHash)) {
-            ja.s(rowHash, composer, rowHash, setHash);
+            KeyHashUtil.updateKeyHash(rowHash, composer, rowHash, setHash);
          }
 
          UiUtil.update(composer, setModifier, rowModifier);
          String text = (String) currentMessage.getValue();
          z01 fieldModifier = eo1.a(1.0F);
-         vn1 fieldShape = wn1.b(22.0F);
+         vn1 fieldShape = RoundedShapes.rounded(22.0F);
          long borderColor = AppColors.border;
          long accentColor = AppColors.accent;
          long placeholderColor = AppColors.placeholder;
@@ -489,12 +486,12 @@ public final class SupportScreens {
          sa1.a(text, (jd0) changeSlot, fieldModifier, false, null, vm0.o, null, null, null, null, null, null, false, 4, 0, fieldShape, inputColors,
                  composer, 12582960, 100663296, 1834872);
          zq1.a(composer, androidx.compose.foundation.layout.b.f(emptyModifier, 8.0F));
-         // Sending is blocked while a send is in progress or when uy1.O accepts the current text.
-         boolean canSend = !uy1.O((String) currentMessage.getValue()) && !(Boolean) sending.getValue();
+         // Sending is blocked while a send is in progress or when StringUtils.isBlank accepts the current text.
+         boolean canSend = !StringUtils.isBlank((String) currentMessage.getValue()) && !(Boolean) sending.getValue();
          // The button colour checks only the text and not sending, so it keeps the accent colour
          // during a send.
-         z01 sendButtonModifier = androidx.compose.foundation.a.b(kh.k(androidx.compose.foundation.layout.b.f(emptyModifier, 50.0F),
-                 wn1.b(25.0F)), !uy1.O((String) currentMessage.getValue()) ? accentColor : AppColors.card, rectangle);
+         z01 sendButtonModifier = androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.b.f(emptyModifier, 50.0F),
+                 RoundedShapes.rounded(25.0F)), !StringUtils.isBlank((String) currentMessage.getValue()) ? accentColor : AppColors.card, rectangle);
          boolean scopeChanged = composer.h(coroutineScope);
          Object sendSlot = composer.K();
          // The send handler is rebuilt only when the coroutine scope changes. The state holders it
@@ -539,7 +536,7 @@ public final class SupportScreens {
             return owner;
          }
 
-         ViewParent parent = lq1.l(view);
+         ViewParent parent = view.getParent();
          if (parent instanceof View) {
             view = (View) parent;
             continue;

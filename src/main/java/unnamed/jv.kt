@@ -8,11 +8,11 @@ public class jv(
     @JvmField public val e: Byte,
 ) {
     public suspend operator fun invoke(): Any {
-        // Kind 0 hands n00 to coroutineScope, kind 1 runs hc0 through kh.h on g, and every other kind
-        // builds the t20 handler chain.
+        // Kind 0 hands n00 to coroutineScope, kind 1 runs hc0 through awaitEachGesture on g, and
+        // every other kind builds the t20 handler chain.
         when (e) {
             0.toByte() -> coroutineScope(n00(g, h, null))
-            1.toByte() -> kh.h(g, hc0(h, null))
+            1.toByte() -> g.awaitEachGesture(hc0(h, null))
             else -> {
                 val handler = fy0(h, 0.toByte())
                 val firstListener = gy0(h, 0.toByte())
@@ -22,7 +22,7 @@ public class jv(
                 val adaptedListener = o3(firstListener, 14.toByte())
                 val mode = zr.m
                 val ref = lk1()
-                kh.h(g, t20(mode, ref, null, adaptedHandler, action, secondListener, adaptedListener, null))
+                g.awaitEachGesture(t20(mode, ref, null, adaptedHandler, action, secondListener, adaptedListener, null))
             }
         }
 
