@@ -124,9 +124,9 @@ interface y12 {
     fun onCancel()
 }
 
-/** detectDownAndDragGesturesWithObserver: jv kinds 1 (pre-drag) and 2 (drag) side by side. */
+/** detectDownAndDragGesturesWithObserver: DownAndDragGestures kinds 1 (pre-drag) and 2 (drag) side by side. */
 class n00(private val input: zf1, private val observer: y12, completion: Any?) : suspend (Any?) -> Any?, nd0 {
-    override suspend fun invoke(scope: Any?) = (1..2).forEach { (scope as CoroutineScope).launch { jv(input, observer, it.toByte())() } }
+    override suspend fun invoke(scope: Any?) = (1..2).forEach { (scope as CoroutineScope).launch { DownAndDragGestures(input, observer, it.toByte())() } }
 }
 
 /** detectPreDragGesturesWithObserver's gesture. */

@@ -158,8 +158,8 @@ class UiPiecesTest {
         val observer = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(y12::class.java)) { _, method, args ->
             steps += method.name + (args?.let { " " + SizeMath.height(it[0] as Long) } ?: "")
         } as y12
-        val job = launch { jv(input, observer, 0)() }
-        // Three turns: jv starts, launches both detectors, they await events.
+        val job = launch { DownAndDragGestures(input, observer, 0)() }
+        // Three turns: DownAndDragGestures starts, launches both detectors, they await events.
         repeat(3) { yield() }
         for ((y, pressed) in listOf(0f to true, 20f to true, 30f to true, 30f to false)) input.dispatch(vf1(at(0f, y), pressed))
         input.close()
@@ -170,7 +170,7 @@ class UiPiecesTest {
     @Test
     fun animationsRunToTheirEnd() = runBlocking {
         val animatables = listOf(m9(0f, Float.NEGATIVE_INFINITY, Float.POSITIVE_INFINITY), m9(0f, 0f, 50f))
-        val reasons = animatables.map { k9(it, 0f, g12(0f, 100f), Long.MIN_VALUE)().b }
+        val reasons = animatables.map { AnimatableRun(it, 0f, g12(0f, 100f), Long.MIN_VALUE)().b }
         assertEquals(listOf(2, 1, 100, 50), reasons + animatables.map { Math.round(it.c.e.value as Float) })
         // The scroll stops at 50 of the 120 asked for.
         val moved = jk1()

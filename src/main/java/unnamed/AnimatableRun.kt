@@ -2,27 +2,27 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-public class k9(
-    @JvmField public val h: m9,
-    @JvmField public val i: Any?,
-    @JvmField public val j: g12,
-    @JvmField public val k: Long,
+public class AnimatableRun(
+    @JvmField public val animatable: m9,
+    @JvmField public val targetValue: Any?,
+    @JvmField public val animation: g12,
+    @JvmField public val startTimeNanos: Long,
 ) {
     public suspend operator fun invoke(): la {
         return try {
-            h.c.f = h.a.a.f(i) as ta
-            h.e.value = j.c
-            h.d.value = true
-            val current = h.c
+            animatable.c.f = animatable.a.a.f(targetValue) as ta
+            animatable.e.value = animation.c
+            animatable.d.value = true
+            val current = animatable.c
             val newState = oa(current.d, current.e.value, p81.p(current.f), current.g, Long.MIN_VALUE, current.i)
             val flag = ik1()
-            zq1.c(newState, j, k, j9(h, newState, flag, 0.toByte()))
+            zq1.c(newState, animation, startTimeNanos, j9(animatable, newState, flag, 0.toByte()))
             // The end reason is 1 when flag.d was set during zq1.c, otherwise 2.
             val endReason = if (!flag.d) 2 else 1
-            h.c()
+            animatable.c()
             la(newState, endReason, 0.toByte())
         } catch (e: CancellationException) {
-            h.c()
+            animatable.c()
             throw e
         }
     }
