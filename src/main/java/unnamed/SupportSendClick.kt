@@ -23,7 +23,7 @@ class SupportSendClick(
         sending.value = true
         error.value = null
         scope.launch {
-            call(ApiCallCoroutine2(text, 2.toByte())).onSuccess {
+            call(TextApiCall(text, 2.toByte())).onSuccess {
                 messages.value = (messages.value as List<*>?).orEmpty() + (it as SupportSendResponse).message
                 currentMessage.value = ""
             }.onFailure { error.value = it.message }
