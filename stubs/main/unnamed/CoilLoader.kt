@@ -133,8 +133,6 @@ class e7(private val request: tk0, private val loader: RealImageLoader, size: An
     override suspend fun invoke(scope: Any?) = proceed(0, request)
 }
 
-/** Dispatchers; a.i is Main.immediate, here the main looper's dispatcher. */
-
 class qb0(loader: RealImageLoader) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Log.w("RealImageLoader", exception)

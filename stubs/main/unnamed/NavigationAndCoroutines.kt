@@ -155,9 +155,6 @@ class MainDispatchers {
     @JvmField val immediate = object : Dispatcher(MainDispatcher) {
         override fun isDispatchNeeded(context: CoroutineContext) = Looper.myLooper() != Looper.getMainLooper()
     }
-
-    /** immediate under its shrunk name. */
-    val i get() = immediate
 }
 
 object DispatcherHolder {
